@@ -1,0 +1,85 @@
+package app.imaging;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Log;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.logging.Logger;
+
+import app.body.b0_2;
+
+import yd.j0_2;
+import yd.w_2;
+import yd.y_2;
+
+import zc.j_2;
+
+public final class VideoUtilKt {
+    private static final String TAG = "VideoUtil";
+    /**
+     * Same contract as saveImage: a content URI on Q and later, a canonical path before Q, and
+     * "fail" when insert or openOutputStream returns null.
+     */
+    public static String saveVideo(Context applicationContext, b0_2 responseBody, String directoryName, String title) throws IOException {
+        j_2.f("applicationContext", applicationContext);
+        j_2.f("responseBody", responseBody);
+        j_2.f("directoryName", directoryName);
+        j_2.f("title", title);
+        String _title = title + ".mp4";
+        String videoPath;
+        String videoPathExpression;
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            ContentResolver resolver = applicationContext.getContentResolver();
+            ContentValues contentValues = new ContentValues();
+            // These literals equal MediaStore.MediaColumns DISPLAY_NAME, MIME_TYPE and
+            // RELATIVE_PATH.
+            contentValues.put("_display_name", _title);
+            contentValues.put("mime_type", "video/mp4");
+            // directoryName becomes a DCIM subfolder on Q and later, and a folder at the external
+            // storage root before Q.
+            contentValues.put("relative_path", "DCIM/" + directoryName);
+            Uri videoUri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
+            if (videoUri == null) return "fail";
+            OutputStream fos = resolver.openOutputStream(videoUri);
+
+            if (fos == null) return "fail";
+            Logger logger = w_2.a;
+            yd.b0_2 buffer = wa.b_2.b(new y_2(fos, new j0_2()));
+            buffer.b(responseBody.e());
+            buffer.close();
+            videoPath = videoUri.toString();
+            videoPathExpression = "videoUri.toString()";
+
+
+        } else {
+            File wallpaperDirectory = new File(Environment.getExternalStorageDirectory() + File.separator + directoryName);
+            // The mkdir result is ignored; an existing directory is fine.
+            wallpaperDirectory.mkdir();
+            String path = Environment.getExternalStorageDirectory() + File.separator + directoryName + File.separator + _title;
+            File videoPathStr = new File(path);
+            Log.d(TAG,"path : "+path);
+
+            yd.b0_2 buffer = wa.b_2.b(wa.b_2.n(videoPathStr));
+            buffer.b(responseBody.e());
+            buffer.close();
+
+            // The scan is broadcast only after the buffer is closed, so the scanner sees the
+            // complete file.
+            applicationContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
+            videoPath = videoPathStr.getCanonicalPath();
+            videoPathExpression = "file.canonicalPath";
+        }
+        j_2.e(videoPathExpression, videoPath);
+        return videoPath;
+
+    }
+}

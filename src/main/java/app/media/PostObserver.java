@@ -1,0 +1,233 @@
+package app.media;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.lj;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import app.api.DownloadApi;
+import app.download.SaveResponseFunction;
+import app.like.PostContent;
+import xyz.dravanix.likecounter.model.InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeSidecarToChildren;
+import xyz.dravanix.likecounter.model.InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeSidecarToChildren.NewSideCarEdge;
+import xyz.dravanix.likecounter.model.InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeSidecarToChildren.NewSideCarEdge.SideCarNode;
+import xyz.dravanix.likecounter.model.Post;
+import xyz.dravanix.likecounter.repost.RegramActivity;
+
+/**
+ * Reacts to a loaded Post: starts the preview bitmap load, then sets up the UI and downloads for
+ * its media type.
+ */
+public final class PostObserver implements androidx.lifecycle.d0_2 {
+
+    public final RegramActivity activity;
+
+    public PostObserver(RegramActivity regramActivity) {
+        super();
+        this.activity = regramActivity;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        Post post = (Post) obj;
+        String str = RegramActivity.TAG;
+        RegramActivity regramActivity = activity;
+        zc.j_2.f("this$0", regramActivity);
+        zc.j_2.f("post", post);
+        if (regramActivity.viewModel != null) {
+            Context applicationContext = regramActivity.getApplicationContext();
+            zc.j_2.e("this.applicationContext", applicationContext);
+            // A missing display URL becomes "", and the bitmap load still runs.
+            String displayUrl = post.getMedia().getDisplayUrl();
+            if (displayUrl == null) {
+                displayUrl = "";
+            }
+            ImageLoadCallback imageLoadCallback = new ImageLoadCallback(regramActivity, post);
+            // This runs for every type name, including null or unknown ones, before the type
+            // branch below.
+            RegramViewModel.loadBitmap(applicationContext, displayUrl, imageLoadCallback);
+            String typeName = post.getMedia().getTypeName();
+            View view = null;
+            if (typeName != null) {
+                // Hash comparison only narrows the choice; equals() confirms the name, so a hash
+                // collision cannot select a branch.
+                int hashCode = typeName.hashCode();
+                if (hashCode != -253901297) {
+                    if (hashCode != -40667955) {
+                        if (hashCode == -28778515 && typeName.equals("GraphVideo")) {
+                            // Single video: download it, keep the resulting file as the view
+                            // model's temp file, and show one video entry.
+                            String videoUrl = post.getMedia().getVideoUrl();
+                            if (videoUrl == null) {
+                                videoUrl = "";
+                            }
+                            String id = post.getId();
+                            RegramViewModel regramViewModel2 = regramActivity.viewModel;
+                            if (regramViewModel2 != null) {
+                                FileDownloadObserver fileDownloadObserver = new FileDownloadObserver(regramActivity);
+                                zc.j_2.f("title", id);
+                                DownloadApi downloadApi = regramViewModel2.downloadApi;
+                                if (downloadApi == null) {
+                                    zc.j_2.l("downloadApi");
+                                    throw null;
+                                }
+                                // Subscription and delivery both run on schedulers from lc.a_2.
+                                // SaveResponseFunction, keyed by the post id, turns the response
+                                // into what FileDownloadObserver receives.
+                                vb.d_2 download = downloadApi.download(videoUrl);
+                                vb.g_2 scheduler = lc.a_2.b;
+                                Objects.requireNonNull(scheduler, "scheduler is null");
+                                ec.g_2 subscribed = new ec.g_2<>(download, scheduler);
+                                ec.d_2 scheduled = new ec.i_2<>(subscribed, scheduler).a(lc.a_2.a);
+                                SaveResponseFunction saveResponseFunction = new SaveResponseFunction(id);
+                                new ec.c_2<>(scheduled, saveResponseFunction).a(ub.b_2.a()).b(fileDownloadObserver);
+                                String videoUrl2 = post.getMedia().getVideoUrl();
+                                String contentUrl = videoUrl2 != null ? videoUrl2 : "";
+                                // Shows the video URL as the only entry, marked as video.
+                                regramActivity.showPosts(a6.b_2.t(new PostContent(contentUrl, true)));
+                                regramActivity.hideToggles();
+                                if (regramActivity.binding != null) {
+                                    view = regramActivity.binding.circleIndicator;
+                                } else {
+                                    zc.j_2.l("binding");
+                                    throw null;
+                                }
+                            } else {
+                                zc.j_2.l("viewModel");
+                                throw null;
+                            }
+                        } else {
+                            // Unknown type names return here with no view hidden.
+                            return;
+                        }
+                    } else if (!typeName.equals("GraphImage")) {
+                        return;
+                    } else {
+                        if (regramActivity.binding != null) {
+                            // 0 is View.VISIBLE. The regram icon is shown only for single images.
+                            regramActivity.binding.regramIcon.setVisibility(0);
+                            if (regramActivity.binding != null) {
+                                view = regramActivity.binding.rootLayout;
+                            } else {
+                                zc.j_2.l("binding");
+                                throw null;
+                            }
+                        } else {
+                            zc.j_2.l("binding");
+                            throw null;
+                        }
+                    }
+                } else if (typeName.equals("GraphSidecar")) {
+                    // Sidecar first pass: schedule a save for each child, 300 ms apart. Index 0
+                    // fires at 0 ms and index 3 at 900 ms.
+                    EdgeSidecarToChildren edgeSidecarToChildren = post.getMedia().getEdgeSidecarToChildren();
+                    if (edgeSidecarToChildren != null) {
+                        List<NewSideCarEdge> edges = edgeSidecarToChildren.getEdges();
+                        if (edges != null) {
+                            oc.t_2 indexedEdges = new oc.t_2<>(edges);
+                            oc.b_2.b_3 edgeIterator = indexedEdges.new b_3();
+                            int i2 = 0;
+                            while (edgeIterator.hasNext()) {
+                                Object next = edgeIterator.next();
+                                int i3 = i2 + 1;
+                                // The counter starts at 0 and only grows, so this check is never
+                                // true unless it overflows.
+                                if (i2 < 0) {
+                                    a6.b_2.F();
+                                    throw null;
+                                }
+                                NewSideCarEdge newSideCarEdge = (NewSideCarEdge) next;
+                                nc.k_2 unit = nc.k_2.a;
+                                Objects.requireNonNull(unit, "item is null");
+                                fc.c_2 single = new fc.c_2<>(unit);
+                                TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+                                hc.a_2 delayScheduler = lc.a_2.a;
+                                Objects.requireNonNull(timeUnit, "unit is null");
+                                Objects.requireNonNull(delayScheduler, "scheduler is null");
+                                // Long arithmetic keeps the delay from overflowing int for large
+                                // indexes.
+                                vb.h_2 delayed = new fc.b_2<>(single, ((long) 300) * ((long) i2), timeUnit, delayScheduler);
+                                SidecarItemConsumer sidecarItemConsumer = new SidecarItemConsumer<>(post, i2, newSideCarEdge, regramActivity);
+                                cc.c_2 itemObserver = new cc.c_2<>(sidecarItemConsumer, t7.c0_2.w);
+                                delayed.a(itemObserver);
+                                // Each pending save is tracked in the activity's disposables.
+                                lj.f(itemObserver, regramActivity.disposables);
+                                i2 = i3;
+                            }
+                        }
+                    }
+                    // Second pass over the same edges builds the list shown in the pager. A null
+                    // edge or node becomes an image entry with an empty URL.
+                    EdgeSidecarToChildren edgeSidecarToChildren2 = post.getMedia().getEdgeSidecarToChildren();
+                    ArrayList arrayList = null;
+                    if (edgeSidecarToChildren2 != null) {
+                        List<NewSideCarEdge> edges2 = edgeSidecarToChildren2.getEdges();
+                        if (edges2 != null) {
+                            Iterator it = edges2.iterator();
+                            ArrayList arrayList2 = new ArrayList(oc.h_2.I(edges2));
+                            while (it.hasNext()) {
+                                NewSideCarEdge newSideCarEdge2 = (NewSideCarEdge) it.next();
+                                SideCarNode node;
+                                boolean isVideo;
+                                if (newSideCarEdge2 != null && (node = newSideCarEdge2.getNode()) != null) {
+                                    isVideo = zc.j_2.a(node.isVideo(), Boolean.TRUE);
+                                } else {
+                                    isVideo = false;
+                                }
+                                String str2 = "";
+                                if (isVideo) {
+                                    // isVideo is true only when the edge and node are non-null, so
+                                    // these calls cannot hit null.
+                                    Log.d(RegramActivity.TAG, "videoUrl : " + newSideCarEdge2.getNode().getVideoUrl());
+                                    String videoUrl2 = newSideCarEdge2.getNode().getVideoUrl();
+                                    if (videoUrl2 != null) {
+                                        str2 = videoUrl2;
+                                    }
+                                    arrayList2.add(new PostContent(str2, true));
+                                } else {
+                                    if (newSideCarEdge2 != null && newSideCarEdge2.getNode() != null) {
+                                        String displayUrl2 = newSideCarEdge2.getNode().getDisplayUrl();
+                                        if (displayUrl2 != null) {
+                                            str2 = displayUrl2;
+                                        }
+                                    }
+                                    arrayList2.add(new PostContent(str2, false));
+                                }
+                            }
+                            arrayList = arrayList2;
+                        }
+                    }
+                    if (regramActivity.binding != null) {
+                        // The indicator is shown only for sidecars. The video path hides it.
+                        regramActivity.binding.circleIndicator.setVisibility(0);
+                        if (arrayList != null) {
+                            regramActivity.showPosts(arrayList);
+                        }
+                        regramActivity.hideToggles();
+                        // Tells ShowDialogConsumer to open the multi-item dialog.
+                        regramActivity.postsShown = true;
+                        return;
+                    }
+                    zc.j_2.l("binding");
+                    throw null;
+                } else {
+                    return;
+                }
+                // 8 is View.GONE and hides whichever view the branch chose.
+                view.setVisibility(8);
+                return;
+            }
+            return;
+        }
+        zc.j_2.l("viewModel");
+        throw null;
+    }
+
+}

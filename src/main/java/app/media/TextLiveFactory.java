@@ -1,0 +1,21 @@
+package app.media;
+
+import androidx.lifecycle.c0_2;
+
+import zc.Lambda;
+
+import yc.Function0;
+
+public final class TextLiveFactory extends Lambda implements Function0 {
+  public static final TextLiveFactory INSTANCE = new TextLiveFactory();
+
+  public TextLiveFactory() {
+    super(0);
+  }
+
+  @Override
+  public final Object invoke() {
+    // Each call returns a new c0_2 with no value set.
+    return new c0_2<>();
+  }
+}

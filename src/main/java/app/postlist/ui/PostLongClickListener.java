@@ -1,0 +1,34 @@
+package app.postlist.ui;
+
+import android.view.View;
+
+import xyz.dravanix.likecounter.postlist.PostItem;
+
+import zc.Intrinsics;
+
+/**
+ * A long press passes the post id, not its URL, to the holder's long-click handler.
+ */
+public final class PostLongClickListener implements View.OnLongClickListener {
+    public final PostViewHolder holder;
+    public final PostItem item;
+
+    public PostLongClickListener(PostViewHolder holder, PostItem item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        final var holder = this.holder;
+        Intrinsics.f("this$0", holder);
+        final var item = this.item;
+        Intrinsics.f("$item", item);
+
+        final var postLongClickHandler = holder.postLongClickHandler;
+        if (postLongClickHandler != null)
+            postLongClickHandler.invoke(item.getId());
+        // Returns true even when no handler is set, so every long press is reported as consumed.
+        return true;
+    }
+}

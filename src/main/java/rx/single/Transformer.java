@@ -1,0 +1,7 @@
+package rx.single;
+
+/**
+ * Carries only the type parameter T and declares no methods.
+ */
+@FunctionalInterface
+public interface Transformer<T> {}

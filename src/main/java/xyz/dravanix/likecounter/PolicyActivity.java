@@ -1,0 +1,73 @@
+package xyz.dravanix.likecounter;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.activity.result.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import databinding.PolicyBinding;
+
+/**
+ * Shows the page at R.string.url_policy in a WebView below a toolbar.
+ */
+public final class PolicyActivity extends AppCompatActivity {
+    public PolicyBinding binding;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_policy, null, false);
+        // viewId follows each lookup so the exception names the view that was absent.
+        int viewId = R.id.appbar;
+        AppBarLayout appBarLayout = (AppBarLayout) j_2.f(inflate, R.id.appbar);
+        if (appBarLayout != null) {
+            viewId = R.id.personalInfoWebView;
+            WebView webView = (WebView) j_2.f(inflate, R.id.personalInfoWebView);
+            if (webView != null) {
+                viewId = R.id.toolbar;
+                Toolbar toolbar = (Toolbar) j_2.f(inflate, R.id.toolbar);
+                if (toolbar != null) {
+                    // The layout root must be a ConstraintLayout, or this cast throws
+                    // ClassCastException.
+                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                    PolicyBinding newBinding = new PolicyBinding(constraintLayout, appBarLayout, webView, toolbar);
+                    this.binding = newBinding;
+                    // The content view is set before setSupportActionBar, so the toolbar is
+                    // already attached when it becomes the action bar.
+                    setContentView(constraintLayout);
+                    PolicyBinding toolbarBinding = this.binding;
+                    if (toolbarBinding == null) {
+                        zc.j_2.l("binding");
+                        throw null;
+                    }
+                    setSupportActionBar((Toolbar) toolbarBinding.toolbar);
+                    PolicyBinding webViewBinding = this.binding;
+                    if (webViewBinding != null) {
+                        ((WebView) webViewBinding.webView).loadUrl(getString(R.string.url_policy));
+                        return;
+                    } else {
+                        zc.j_2.l("binding");
+                        throw null;
+                    }
+                }
+            }
+        }
+        // Reached when the appbar, personalInfoWebView or toolbar lookup returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        // There is no onOptionsItemSelected override here, so selections go to AppCompatActivity's
+        // default handling.
+        getMenuInflater().inflate(R.menu.close_menu_black, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+}

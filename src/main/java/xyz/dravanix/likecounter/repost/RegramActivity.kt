@@ -1,0 +1,170 @@
+package xyz.dravanix.likecounter.repost
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.Toast
+
+import androidx.compose.ui.platform.p_2
+import androidx.compose.ui.platform.s_2
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.c0_2
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SnapHelper
+import androidx.recyclerview.widget.t_2
+
+import com.google.android.gms.internal.ads.lj
+
+import java.util.concurrent.TimeUnit
+
+import kotlinx.coroutines.launch
+
+import app.ui.BindingActivity
+import app.like.DelayedTask
+import app.like.PostAdapter
+import app.like.PostContent
+import download.DownloadApi
+import download.ProgressListener
+import app.imaging.AdLoader
+import app.media.GetPostCoroutine
+import app.media.IllegalResponseToast
+import app.media.InterstitialLoadCallback
+import app.media.MediaSaveHandler
+import app.media.CornerCheckedListener
+import app.media.PostObserver
+import app.media.RegramCheckListener
+import app.media.RegramViewModel
+import app.media.ShowDialogConsumer
+import app.media.ViewModelFactory
+import app.media.WatermarkObserver
+import databinding.MultiPostBinding
+
+import xyz.dravanix.likecounter.R
+import xyz.dravanix.likecounter.like.LikeActivity
+
+class RegramActivity : BindingActivity<MultiPostBinding>() {
+    /**
+     * TAG uses LikeActivity's class name, so log lines here and from PostListScrollListener appear
+     * under that tag.
+     */
+    companion object{ val TAG = LikeActivity::class.java.name }
+    lateinit var viewModel: RegramViewModel
+    lateinit var binding: MultiPostBinding
+    var isReady = false
+    val disposables = wb.a_2()
+
+    /**
+     * Builds a new adapter and layout manager on each call, then swaps the placeholder icon for
+     * the post list.
+     */
+    fun showPosts(posts: List<PostContent>){
+        val adapter = PostAdapter(resources.displayMetrics)
+        adapter.items = posts
+        Log.d(TAG,"adapter contents : ${posts.size}")
+        binding.regramIcon.visibility = View.GONE
+        binding.rootLayout.visibility = View.VISIBLE
+        binding.multiContentRecyclerView.adapter = adapter
+        binding.multiContentRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        // The cast holds because the line above just installed a LinearLayoutManager.
+        val manager = binding.multiContentRecyclerView.layoutManager as LinearLayoutManager
+        binding.multiContentRecyclerView.addOnScrollListener(PostListScrollListener(manager, adapter, this))
+        // SnapHelper.attachToRecyclerView throws if an OnFlingListener is already set, so clearing
+        // it lets this method run again on the same view.
+        binding.multiContentRecyclerView.setOnFlingListener(null)
+        val mSnapHelper : SnapHelper = t_2()
+        mSnapHelper.attachToRecyclerView(binding.multiContentRecyclerView)
+        val multiContentIndicator = t_2()
+        binding.circleIndicator.attachToRecyclerView(binding.multiContentRecyclerView, multiContentIndicator)
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Keyed by the activity's viewModelStore, so the same RegramViewModel is returned across
+        // configuration changes.
+        viewModel = ViewModelProvider(viewModelStore, ViewModelFactory()).get(RegramViewModel::class.java)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_regram)
+        // Needed for LiveData expressions in the layout to update with this activity's lifecycle.
+        binding.lifecycleOwner = this
+        binding.setViewModel(viewModel)
+
+        viewModel.downloadApi = DownloadApi.create(object : ProgressListener {
+            override fun onProgress(bytesDownloaded: Long, totalBytes: Long) {
+                // Multiplying before dividing keeps integer precision: 512 of 2048 bytes gives 25.
+                val downloaded =  (bytesDownloaded * 100)/totalBytes
+                runOnUiThread(DelayedTask(2))
+            }
+        })
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.run { setDisplayHomeAsUpEnabled(true) }
+
+        AdLoader.loadAd(this,TAG){}
+        AdLoader.loadInterstitial(this,InterstitialLoadCallback(this))
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Shared text takes precedence; without EXTRA_TEXT the parcelable under "post_extra" is
+        // used instead.
+        val intentText = intent.getStringExtra(Intent.EXTRA_TEXT)
+
+        if (intentText == null){
+            viewModel.postLive.j(intent.getParcelableExtra("post_extra"))
+        }else{
+            viewModel.textLive.j(intentText)
+            if(viewModel.textLive.d() == null){
+                Toast.makeText(applicationContext,getString(R.string.toast_no_link), Toast.LENGTH_LONG).show()
+            }else if(viewModel.textLive.d() ?: "" != ""){
+                val toastCallback = IllegalResponseToast(this)
+                viewModel.viewModelScope.launch(block = GetPostCoroutine(viewModel, toastCallback))
+            }
+        }
+        Log.d("RegramActivity", "viewModel link : ${viewModel.textLive.d()}")
+        viewModel.postLive.e(this, PostObserver(this))
+        (viewModel.bitmapLive.value as c0_2).e(this, WatermarkObserver(this))
+        val regramClicks = qb.a_2(binding.regramButton)
+                .d(600L, TimeUnit.MILLISECONDS)
+        val regramBtnDisposable = cc.d_2(ShowDialogConsumer(this), p_2.J)
+        regramClicks.b(regramBtnDisposable)
+        lj.f(regramBtnDisposable, disposables)
+
+        val saveClicks = qb.a_2(binding.saveButton)
+                .d(600L, TimeUnit.MILLISECONDS)
+        val saveBtnDisposable = cc.d_2(MediaSaveHandler(this), s_2.L)
+        saveClicks.b(saveBtnDisposable)
+        lj.f(saveBtnDisposable, disposables)
+
+        binding.shapeRadioGroup.setOnCheckedChangeListener(CornerCheckedListener(this))
+        binding.watermarkRadioGroup.setOnCheckedChangeListener(RegramCheckListener(this, 1))
+    }
+
+    fun hideToggles(){
+        binding.shapeRadioGroup.visibility = View.GONE
+        binding.watermarkRadioGroup.visibility = View.GONE
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_instagram, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.b()
+    }
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when(item.itemId){
+            // The let skips the call when no link text is held.
+            R.id.menu_instagram -> { viewModel.textLive.d()?.let { p_2.n(this, it) }}
+            android.R.id.home -> onBackPressed()
+            else -> {}
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+}
