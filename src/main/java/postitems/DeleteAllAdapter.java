@@ -1,10 +1,10 @@
 package postitems;
 
-import storage.Database;
-import storage.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteAllAdapter extends SharedStatement {
-        public DeleteAllAdapter(Database database) {
+public final class DeleteAllAdapter extends SharedSQLiteStatement {
+        public DeleteAllAdapter(RoomDatabase database) {
             super(database);
         }
 

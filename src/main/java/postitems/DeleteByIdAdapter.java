@@ -1,10 +1,10 @@
 package postitems;
 
-import storage.Database;
-import storage.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteByIdAdapter extends SharedStatement {
-        public DeleteByIdAdapter(Database database) {
+public final class DeleteByIdAdapter extends SharedSQLiteStatement {
+        public DeleteByIdAdapter(RoomDatabase database) {
             super(database);
         }
 

@@ -1,14 +1,13 @@
 package postitems;
 
-import sqlite.Statement;
-
-import storage.Database;
-import storage.InsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import xyz.dravanix.likecounter.room.PostItemEntity;
 
-public final class PostItemInsertAdapter extends InsertionAdapter {
-    public PostItemInsertAdapter(Database database) {
+public final class PostItemInsertAdapter extends EntityInsertionAdapter {
+    public PostItemInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
@@ -24,50 +23,49 @@ public final class PostItemInsertAdapter extends InsertionAdapter {
      * SQL NULL.
      */
     @Override
-    public void bind(Statement statement, Object item) {
+    public void bind(SupportSQLiteStatement statement, Object item) {
         PostItemEntity entity = (PostItemEntity) item;
 
         if (entity.getId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(entity.getId(), 1);
+            statement.bindString(1, entity.getId());
         }
 
         if (entity.getImageUrl() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(entity.getImageUrl(), 2);
+            statement.bindString(2, entity.getImageUrl());
         }
 
         if (entity.getPostUrl() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(entity.getPostUrl(), 3);
+            statement.bindString(3, entity.getPostUrl());
         }
 
         if (entity.getProfileUrl() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(entity.getProfileUrl(), 4);
+            statement.bindString(4, entity.getProfileUrl());
         }
 
         if (entity.getUsername() == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(entity.getUsername(), 5);
+            statement.bindString(5, entity.getUsername());
         }
 
         if (entity.getCaption() == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(entity.getCaption(), 6);
+            statement.bindString(6, entity.getCaption());
         }
 
         if (entity.getLikeCount() == null) {
             statement.bindNull(7);
         } else {
-            // bindLong takes the index first while bindString takes it last. Counts are widened
-            // from int to long.
+            // Counts are widened from int to long.
             statement.bindLong(7, ((long) entity.getLikeCount().intValue()));
         }
 

@@ -1,11 +1,11 @@
 package xyz.dravanix.likecounter.model;
 
-import nc.Unit;
+import kotlin.Unit;
 
-import yc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zc.DefaultConstructorMarker;
-import zc.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps content that is meant to be handled only once.
@@ -42,7 +42,7 @@ public class Event<T> {
      * event still counts as handled.
      */
     public final void get(Function1<? super T, Unit> onEventUnhandledContent) {
-        Intrinsics.f("onEventUnhandledContent", onEventUnhandledContent);
+        Intrinsics.checkNotNullParameter(onEventUnhandledContent, "onEventUnhandledContent");
         T response = getContentIfNotHandled();
         if (response != null) {
             onEventUnhandledContent.invoke(response);

@@ -1,12 +1,12 @@
 package xyz.dravanix.likecounter.model;
 
-import zc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A closed set of widths, each a singleton. Ids do not follow width order: 1080 has id 0, 750 has
  * id 1 and 640 has id 2.
  */
-public abstract class ImageSize {
+public abstract sealed class ImageSize {
     private ImageSize() {
     }
 

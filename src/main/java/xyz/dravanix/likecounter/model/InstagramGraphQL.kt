@@ -2,7 +2,7 @@ package xyz.dravanix.likecounter.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import kb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only ShortCodeMedia and the types nested in it implement Parcelable. This wrapper and GraphQL do
@@ -52,9 +52,9 @@ data class InstagramGraphQL(
                 // This when is used as a value and has no else branch, so it must cover every
                 // ImageSize. A new ImageSize entry needs a branch here before this compiles.
                 return when (size) {
-                    ImageSize.Width1080 -> displayResources?.first { it?.configWidth == ImageSize.Width1080.width }
-                    ImageSize.Width750 -> displayResources?.first { it?.configWidth == ImageSize.Width750.width }
-                    ImageSize.Width640 -> displayResources?.first { it?.configWidth == ImageSize.Width640.width }
+                    is ImageSize.Width1080 -> displayResources?.first { it?.configWidth == ImageSize.Width1080.INSTANCE.width }
+                    is ImageSize.Width750 -> displayResources?.first { it?.configWidth == ImageSize.Width750.INSTANCE.width }
+                    is ImageSize.Width640 -> displayResources?.first { it?.configWidth == ImageSize.Width640.INSTANCE.width }
                 }
             }
 
@@ -601,9 +601,9 @@ data class InstagramGraphQL(
                          */
                         fun getDisplayResource(size: ImageSize): DisplayResource? {
                             return when (size) {
-                                ImageSize.Width1080 -> displayResources?.first { it?.configWidth == ImageSize.Width1080.width }
-                                ImageSize.Width750 -> displayResources?.first { it?.configWidth == ImageSize.Width750.width }
-                                ImageSize.Width640 -> displayResources?.first { it?.configWidth == ImageSize.Width640.width }
+                                is ImageSize.Width1080 -> displayResources?.first { it?.configWidth == ImageSize.Width1080.INSTANCE.width }
+                                is ImageSize.Width750 -> displayResources?.first { it?.configWidth == ImageSize.Width750.INSTANCE.width }
+                                is ImageSize.Width640 -> displayResources?.first { it?.configWidth == ImageSize.Width640.INSTANCE.width }
                             }
                         }
 

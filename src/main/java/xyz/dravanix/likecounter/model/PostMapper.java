@@ -4,7 +4,7 @@ import reels.ReelsWrapper;
 
 import java.util.List;
 
-import zc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PostMapper {
 
@@ -12,9 +12,9 @@ public final class PostMapper {
      * Any missing field becomes an empty string rather than null. Only a present media object
      * yields a post tied to postUrl. Without it, a post built purely from defaults comes back.
      */
-    public final Post mapToPost(String postUrl, InstagramGraphQL wrapper) {
-        Intrinsics.f("postUrl", postUrl);
-        Intrinsics.f("wrapper", wrapper);
+    public static final Post mapToPost(String postUrl, InstagramGraphQL wrapper) {
+        Intrinsics.checkNotNullParameter(postUrl, "postUrl");
+        Intrinsics.checkNotNullParameter(wrapper, "wrapper");
         InstagramGraphQL.GraphQL graphQL = wrapper.getGraphQL();
 
         List edges;
@@ -61,17 +61,17 @@ public final class PostMapper {
                 }
 
                 // The raw media object is kept on the post alongside the mapped fields.
-                return new Post(postId, username, postUrl, text, media, null, 32, null);
+                return new Post(postId, username, postUrl, text, media);
             }
         }
 
         // postUrl is not passed here, so a post without media does not carry its URL.
-        return new Post(null, null, null, null, null, null, 63, null);
+        return new Post();
     }
 
     public final Post fromReels(String postUrl, ReelsWrapper wrapper) {
-        Intrinsics.f("postUrl", postUrl);
-        Intrinsics.f("wrapper", wrapper);
+        Intrinsics.checkNotNullParameter(postUrl, "postUrl");
+        Intrinsics.checkNotNullParameter(wrapper, "wrapper");
         throw null;
     }
 

@@ -84,7 +84,7 @@ data class ProfileGraphQL(val logging_page_id: String? = "",
                         // copy.
                         data class Dimensions (val height: Int? = 0, val width: Int? = 0  )
                         data class Owner (val id: String? = "", val username: String? = ""  )
-                        data class EdgeMediaToCaption(val edges: List<Edge>? = listOf()  ){
+                        data class EdgeMediaToCaption(val edges: List<CaptionEdge>? = listOf()  ){
                             data class CaptionEdge(val node: CaptionNode? = CaptionNode()  ){
                                 data class CaptionNode(val text: String? = ""  )
                             }

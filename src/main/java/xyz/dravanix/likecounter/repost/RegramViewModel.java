@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.f_2;
 import nc.i_2;
 
 import xyz.dravanix.likecounter.model.Event;
+import xyz.dravanix.likecounter.model.LoadingInfo;
 import xyz.dravanix.likecounter.model.Post;
 
 /**
@@ -40,78 +41,6 @@ public final class RegramViewModel extends v0_2 {
     public final String mediaType;
 
     public final wb.a_2 disposables;
-
-    /**
-     * Value type compared on both flags. Its only constructor sets both to false.
-     */
-    public static final class LoadingInfo {
-
-        public final boolean isMain;
-
-        public final boolean isBackup;
-
-        public LoadingInfo() {
-            this.isMain = false;
-            this.isBackup = false;
-        }
-
-        /**
-         * The hash is isMain * 31 + isBackup, with true as 1. So (false,false) gives 0,
-         * (true,false) gives 31 and (true,true) gives 32.
-         */
-        @Override
-        public final int hashCode() {
-            int i2 = 1;
-            int mainHash = this.isMain ? 1 : 0;
-            if (mainHash != 0) {
-                mainHash = 1;
-            }
-            int result = mainHash * 31;
-            if (!this.isBackup) {
-                i2 = 0;
-            }
-            return result + i2;
-        }
-
-        @Override
-        public final String toString() {
-            StringBuilder sb2 = new StringBuilder("LoadingInfo(isMain=");
-            sb2.append(this.isMain);
-            sb2.append(", isBackup=");
-            sb2.append(this.isBackup);
-            sb2.append(")");
-            return sb2.toString();
-        }
-
-        /**
-         * Two instances are equal exactly when isMain and isBackup both match.
-         */
-        @Override
-        public final boolean equals(Object o) {
-            if (this == o) {
-                return true;
-            }
-            if (!(o instanceof LoadingInfo)) {
-                return false;
-            }
-            LoadingInfo other = (LoadingInfo) o;
-            boolean main = this.isMain;
-            boolean otherMain = other.isMain;
-            if (!main || !otherMain) {
-                if (main != otherMain) {
-                    return false;
-                }
-            }
-            boolean backup = this.isBackup;
-            boolean otherBackup = other.isBackup;
-            if (!backup || !otherBackup) {
-                if (backup != otherBackup) {
-                    return false;
-                }
-            }
-            return true;
-        }
-    }
 
     public RegramViewModel() {
         this.mediaType = "image";

@@ -2,7 +2,7 @@ package xyz.dravanix.likecounter.room;
 
 import java.util.Date;
 
-import zc.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Row of post_item_table. id is the primary key, and id, imageUrl and postUrl map to NOT NULL
@@ -43,7 +43,7 @@ public final class PostItemEntity {
      */
     public PostItemEntity(java.lang.String id, java.lang.String imageUrl, java.lang.String postUrl,
     java.lang.String profileUrl, java.lang.String username, java.lang.String caption,
-    java.lang.Integer likeCount, java.lang.Integer commentCount, long createdAt, int defaultsMask, e marker) {
+    java.lang.Integer likeCount, java.lang.Integer commentCount, long createdAt, int defaultsMask, DefaultConstructorMarker marker) {
         // The marker is never read, and mask bits other than 0x100 have no effect. A mask of 0x101
         // still only replaces createdAt.
         this(id, imageUrl, postUrl, profileUrl, username, caption, likeCount, commentCount,

@@ -2,17 +2,19 @@ package xyz.dravanix.likecounter.room;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.s_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.google.android.gms.internal.ads.ts1;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import hd.z_2;
-
-import n2.u_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import postitems.PostItemDao;
 
-public abstract class PostItemRoomDatabase extends u_2 {
+public abstract class PostItemRoomDatabase extends RoomDatabase {
     public static final xyz.dravanix.likecounter.room.PostItemRoomDatabase.Companion companion = new xyz.dravanix.likecounter.room.PostItemRoomDatabase.Companion();
     /**
      * Volatile so threads reading without the lock see a fully built instance.
@@ -28,7 +30,7 @@ public abstract class PostItemRoomDatabase extends u_2 {
     public static final class Companion {
         
         public final xyz.dravanix.likecounter.room.PostItemRoomDatabase getInstance(android.content.Context context,
-        hd.z_2 scope) {
+        CoroutineScope scope) {
             PostItemRoomDatabase instance = PostItemRoomDatabase.instance;
             if (instance == null) {
                 synchronized (this) {
@@ -36,22 +38,21 @@ public abstract class PostItemRoomDatabase extends u_2 {
                     // Activity.
                     Context applicationContext = context.getApplicationContext();
                     // The file name on disk. Changing it opens a new, empty database.
-                    u_2.a_2 builder = s_2.n(applicationContext, PostItemRoomDatabase.class, "post_item_database");
-                    builder.l = false;
-                    builder.m_3 = true;
+                    RoomDatabase.Builder<PostItemRoomDatabase> builder = Room.databaseBuilder(applicationContext, PostItemRoomDatabase.class, "post_item_database");
+                    builder.fallbackToDestructiveMigration();
                     OpenCallback callback = new OpenCallback(scope);
-                    builder.d.add(callback);
-                    instance = (PostItemRoomDatabase) builder.b();
+                    builder.addCallback(callback);
+                    instance = (PostItemRoomDatabase) builder.build();
                     PostItemRoomDatabase.instance = instance;
                 }
             }
             return instance;
         }
         
-        public static final class OpenCallback extends u_2.b_2 {
-            public final hd.z_2 scope;
+        public static final class OpenCallback extends RoomDatabase.Callback {
+            public final CoroutineScope scope;
             
-            public OpenCallback(hd.z_2 scope) {
+            public OpenCallback(CoroutineScope scope) {
                 super();
                 this.scope = scope;
             }
@@ -60,13 +61,13 @@ public abstract class PostItemRoomDatabase extends u_2 {
              * Launches the open task on the scope once the database instance is set.
              */
             @java.lang.Override
-            public final void a(s2.c_2 db) {
+            public final void onOpen(SupportSQLiteDatabase db) {
                 // If the static field is still null when the open event fires, no job is launched
                 // for that open.
                 PostItemRoomDatabase instance = PostItemRoomDatabase.instance;
                 if (instance != null) {
                     // The job gets the instance read just above.
-                    ts1.e(scope, null, 0, new DatabaseOpenJob(instance, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DatabaseOpenJob(instance));
                 }
             }
         }
