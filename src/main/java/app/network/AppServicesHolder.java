@@ -1,6 +1,6 @@
 package app.network;
 
-import zc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppServicesHolder {
     /**
@@ -19,7 +19,7 @@ public final class AppServicesHolder {
                 instance = new AppServicesImpl();
             }
             appServicesImpl = instance;
-            j_2.c(appServicesImpl);
+            Intrinsics.checkNotNull(appServicesImpl);
         }
         return appServicesImpl;
     }

@@ -3,9 +3,10 @@ package app.network;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import jsoup.JSoupApi;
+import api.JsoupApi;
 
-import nc.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AppServicesImpl implements AppServices {
     /**
@@ -14,18 +15,18 @@ public final class AppServicesImpl implements AppServices {
      */
     public final ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
     public final ExecutorService fixedThreadPool = Executors.newFixedThreadPool(5);
-    public final i_2 jsoupApi$delegate;
-    public final i_2 instagramApi$delegate;
+    public final Lazy jsoupApi$delegate;
+    public final Lazy instagramApi$delegate;
 
     public AppServicesImpl() {
         // Both getters cast whatever getValue returns, so a factory returning another type fails
         // there with ClassCastException.
-        jsoupApi$delegate = new i_2<>(JsoupApiFactory.INSTANCE);
-        instagramApi$delegate = new i_2<>(InstagramApiFactory.INSTANCE);
+        jsoupApi$delegate = LazyKt.lazy(JsoupApiFactory.INSTANCE);
+        instagramApi$delegate = LazyKt.lazy(InstagramApiFactory.INSTANCE);
     }
 
-    public final JSoupApi getJsoupApi() {
-        return (JSoupApi) jsoupApi$delegate.getValue();
+    public final JsoupApi getJsoupApi() {
+        return (JsoupApi) jsoupApi$delegate.getValue();
     }
 
     public final InstagramApi getInstagramApi() {
