@@ -14,15 +14,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
-import animation.FadeFactory;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import app.imaging.ImageOptions;
 import app.imaging.ProgressHideListener;
 import app.media.RegramViewModel;
-import requests.ImageLoadOptions;
-import transitions.CrossFadeOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import xyz.dravanix.likecounter.BR;
 import xyz.dravanix.likecounter.R;
 import xyz.dravanix.likecounter.model.InstagramGraphQL;
 import xyz.dravanix.likecounter.model.Post;
@@ -53,7 +53,7 @@ public final class CaptionBindingImpl extends CaptionBinding  {
 
     public CaptionBindingImpl(DataBindingComponent databindingcomponent, View view) {
         // 14 slots cover indices 0 to 13.
-        this(databindingcomponent, view, ViewDataBinding.R(view, 14, sViewsWithIds));
+        this(databindingcomponent, view, mapBindings(databindingcomponent, view, 14, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed on to the base binding.
@@ -75,7 +75,7 @@ public final class CaptionBindingImpl extends CaptionBinding  {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         String displayUrl = null;
         String captionText = null;
         long dirtyFlags;
@@ -113,22 +113,21 @@ public final class CaptionBindingImpl extends CaptionBinding  {
             captionText = captionTitleTextView.getResources().getString(R.string.format_caption_repost, name, caption);
         }
         if ((dataLong) != 0L) {
-            BindingAdapters.setText(captionTitleTextView, captionText);
+            TextViewBindingAdapter.setText(captionTitleTextView, captionText);
             // A null URL skips loading entirely, so whatever image is already shown stays.
             if (displayUrl != null) {
-                ImageLoadOptions placeholder = ImageOptions.placeholderOptions;
+                RequestOptions placeholder = ImageOptions.placeholderOptions;
                 Context context = postImageView.getContext();
-                RequestBuilder requestBuilder = Glide.c(context).f(context).p(displayUrl).X();
+                RequestBuilder requestBuilder = Glide.with(context).load(displayUrl).centerCrop();
                 // Fresh fade options are built on every bind that reaches the image load.
-                CrossFadeOptions requestOptions = new CrossFadeOptions();
-                requestOptions.factory = new FadeFactory(300);
-                requestBuilder.Y(requestOptions).L_2(ImageOptions.placeholderOptions).R(new ProgressHideListener(null)).P(postImageView);
+                DrawableTransitionOptions requestOptions = DrawableTransitionOptions.withCrossFade(300);
+                requestBuilder.transition(requestOptions).apply(ImageOptions.placeholderOptions).listener(new ProgressHideListener(null)).into(postImageView);
             }
         }
     }
 
     @Override
-    public final boolean S(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
         switch(i) {
             default:
                 return false;
@@ -152,7 +151,7 @@ public final class CaptionBindingImpl extends CaptionBinding  {
     }
 
     @Override
-    public final boolean P() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L)
                 return true;
@@ -167,11 +166,28 @@ public final class CaptionBindingImpl extends CaptionBinding  {
             // Bit 2 makes the next pass register the new model's LiveData and redraw both views.
             dirtyFlags |= 2L;
         }
-        A();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
     public long dirtyFlags;
     @NonNull
     public final FrameLayout rootView;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((RegramViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -10,10 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import counter.CounterState;
-import counter.CounterViewModel;
-import resources.ResourceDrawables;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import tutorialpage.CounterState;
+import tutorialpage.CounterViewModel;
+import androidx.appcompat.content.res.AppCompatResources;
+import xyz.dravanix.likecounter.BR;
 import xyz.dravanix.likecounter.R;
 
 /**
@@ -33,7 +34,10 @@ public final class CounterItemBinding extends ProfileBinding {
     public CounterItemBinding(DataBindingComponent bindingComponent, View view) {
         // Slot 0 is the root layout, 1 the icon, 2 the second text, 3 the first text and 4 the
         // button. The casts below depend on this order.
-        Object[] bindings = ViewDataBinding.R(view, 5, null);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, null));
+    }
+
+    private CounterItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (Button) bindings[4], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         button.setTag(null);
@@ -45,11 +49,11 @@ public final class CounterItemBinding extends ProfileBinding {
             // Bit 8 is in both 13 and 14, so the first pass fills every view.
             dirtyFlags = 8L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         int secondTextRes;
         int firstTextRes;
         int iconRes;
@@ -66,16 +70,16 @@ public final class CounterItemBinding extends ProfileBinding {
         counterViewModel = viewModel;
         if ((dirty & 15L) != 0L) {
             if ((dirty & 13L) != 0L) {
-                androidx.lifecycle.c0_2 stateData = null;
+                androidx.lifecycle.MutableLiveData stateData = null;
                 CounterState state;
                 if (counterViewModel != null) {
-                    stateData = (androidx.lifecycle.c0_2) counterViewModel.counterState.getValue();
+                    stateData = (androidx.lifecycle.MutableLiveData) counterViewModel.tutorialItem.getValue();
                 }
                 // The 0 passed with stateData must match case 0 in S, which sets bit 1 when this
                 // data changes.
-                X(0, stateData);
+                updateLiveDataRegistration(0, stateData);
                 if (stateData != null) {
-                    state = (CounterState) stateData.d();
+                    state = (CounterState) stateData.getValue();
                 } else {
                     state = null;
                 }
@@ -125,16 +129,16 @@ public final class CounterItemBinding extends ProfileBinding {
             }
 
             if ((dirty & 14L) != 0L) {
-                androidx.lifecycle.c0_2 visibleData = null;
+                androidx.lifecycle.MutableLiveData visibleData = null;
                 Boolean val;
                 boolean visible;
                 if (counterViewModel != null) {
-                    visibleData = (androidx.lifecycle.c0_2) counterViewModel.buttonVisible.getValue();
+                    visibleData = (androidx.lifecycle.MutableLiveData) counterViewModel.isLast.getValue();
                 }
                 // The 1 passed here must match case 1 in S, which sets bit 2.
-                X(1, visibleData);
+                updateLiveDataRegistration(1, visibleData);
                 if (visibleData != null) {
-                    val = (Boolean) visibleData.d();
+                    val = (Boolean) visibleData.getValue();
                 } else {
                     val = null;
                 }
@@ -175,13 +179,13 @@ public final class CounterItemBinding extends ProfileBinding {
         // Lookups run only for nonzero ids, because bits 512, 128 and 32 are set above just in
         // that case.
         if ((dirty & 512L) != 0L) {
-            icon = U.getContext().getDrawable(iconRes);
+            icon = getRoot().getContext().getDrawable(iconRes);
         }
         if ((dirty & 128L) != 0L) {
-            secondText = U.getContext().getString(secondTextRes);
+            secondText = getRoot().getContext().getString(secondTextRes);
         }
         if ((dirty & 32L) != 0L) {
-            firstText = U.getContext().getString(firstTextRes);
+            firstText = getRoot().getContext().getString(firstTextRes);
         }
         Drawable image;
         String firstValue;
@@ -202,7 +206,7 @@ public final class CounterItemBinding extends ProfileBinding {
             if (hasIcon) {
                 image = icon;
             } else {
-                image = ResourceDrawables.getDrawable(imageView.getContext(), R.drawable.ic_instagram);
+                image = AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_instagram);
             }
         }
         else{
@@ -217,13 +221,13 @@ public final class CounterItemBinding extends ProfileBinding {
         }
         if ((dirty & 13L) != 0L) {
             imageView.setImageDrawable(image);
-            BindingAdapters.setText(firstTextView, firstValue);
-            BindingAdapters.setText(secondTextView, secondValue);
+            TextViewBindingAdapter.setText(firstTextView, firstValue);
+            TextViewBindingAdapter.setText(secondTextView, secondValue);
         }
     }
 
     @Override
-    public final boolean P() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -234,10 +238,10 @@ public final class CounterItemBinding extends ProfileBinding {
     }
 
     @Override
-    public final boolean S(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.c0_2 stateData = (androidx.lifecycle.c0_2) obj;
+                androidx.lifecycle.MutableLiveData stateData = (androidx.lifecycle.MutableLiveData) obj;
                 boolean changed = false;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -249,7 +253,7 @@ public final class CounterItemBinding extends ProfileBinding {
             }
 
             case 1: {
-                androidx.lifecycle.c0_2 visibleData = (androidx.lifecycle.c0_2) obj;
+                androidx.lifecycle.MutableLiveData visibleData = (androidx.lifecycle.MutableLiveData) obj;
                 return onChangeProgressLiveData(fieldId);
             }
         }
@@ -262,8 +266,8 @@ public final class CounterItemBinding extends ProfileBinding {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        A();
-        U();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     /**
@@ -278,5 +282,22 @@ public final class CounterItemBinding extends ProfileBinding {
         } else {
             return false;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((CounterViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

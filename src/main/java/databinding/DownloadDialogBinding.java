@@ -1,5 +1,7 @@
 package databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -7,14 +9,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.w8_2;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.gms.internal.ads.w8_2;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import download.DownloadProgressViewModel;
+import xyz.dravanix.likecounter.BR;
 import xyz.dravanix.likecounter.R;
 
 public final class DownloadDialogBinding extends DownloadDialogBaseBinding {
@@ -34,7 +37,7 @@ public final class DownloadDialogBinding extends DownloadDialogBaseBinding {
     }
 
     public DownloadDialogBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.R(root, 8, viewIdToIndex));
+        this(bindingComponent, root, mapBindings((DataBindingComponent) bindingComponent, root, 8, null, viewIdToIndex));
     }
 
     private DownloadDialogBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
@@ -50,7 +53,7 @@ public final class DownloadDialogBinding extends DownloadDialogBaseBinding {
             // mask.
             dirtyFlags = 0x8L;
         }
-        U();
+        requestRebind();
     }
 
     /**
@@ -58,7 +61,7 @@ public final class DownloadDialogBinding extends DownloadDialogBaseBinding {
      * on any of them, because the text combines the two.
      */
     @Override
-    public final void O() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -67,8 +70,8 @@ public final class DownloadDialogBinding extends DownloadDialogBaseBinding {
 
         DownloadProgressViewModel viewModel = this.viewModel;
         String progressText = null;
-        c0_2 viewModelProgress = null;
-        c0_2 viewModelTotal = null;
+        MutableLiveData viewModelProgress = null;
+        MutableLiveData viewModelTotal = null;
         Integer viewModelTotalValue = null;
         Integer viewModelProgressValue = null;
 
@@ -80,20 +83,20 @@ public final class DownloadDialogBinding extends DownloadDialogBaseBinding {
                 viewModelProgress = viewModel.progress;
                 viewModelTotal = viewModel.total;
             }
-            X(0, viewModelProgress);
-            X(1, viewModelTotal);
+            updateLiveDataRegistration(0, viewModelProgress);
+            updateLiveDataRegistration(1, viewModelTotal);
 
 
             if (viewModelProgress != null) {
 
 
-                viewModelProgressValue = (Integer) viewModelProgress.d();
+                viewModelProgressValue = (Integer) viewModelProgress.getValue();
             }
 
             if (viewModelTotal != null) {
 
 
-                viewModelTotalValue = (Integer) viewModelTotal.d();
+                viewModelTotalValue = (Integer) viewModelTotal.getValue();
             }
 
 
@@ -106,7 +109,7 @@ public final class DownloadDialogBinding extends DownloadDialogBaseBinding {
         }
 
         if ((dirtyFlags & 0xfL) != 0) {
-            BindingAdapters.setText(this.progressTextView, progressText);
+            TextViewBindingAdapter.setText(this.progressTextView, progressText);
         }
     }
 
@@ -114,7 +117,7 @@ public final class DownloadDialogBinding extends DownloadDialogBaseBinding {
      * localFieldId 0 raises 0x1 and 1 raises 0x2, only for fieldId 0; anything else returns false.
      */
     @Override
-    public final boolean S(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -141,7 +144,7 @@ public final class DownloadDialogBinding extends DownloadDialogBaseBinding {
     }
 
     @Override
-    public final boolean P() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -157,8 +160,24 @@ public final class DownloadDialogBinding extends DownloadDialogBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        A();
-        U();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((DownloadProgressViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

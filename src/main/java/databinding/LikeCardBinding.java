@@ -1,5 +1,7 @@
 package databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.icu.text.NumberFormat;
@@ -11,12 +13,15 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
 
-import adapters.BindingAdapters;
+import com.bumptech.glide.Glide;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.like.LikeViewModel;
-import resources.ResourceDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
+import xyz.dravanix.likecounter.BR;
 import xyz.dravanix.likecounter.R;
 import xyz.dravanix.likecounter.model.Post;
 
@@ -37,7 +42,7 @@ public final class LikeCardBinding extends LikeCardBaseBinding {
 
     public LikeCardBinding(androidx.databinding.c_2 bindingComponent, View root) {
         // 6 is one more than the highest slot, which is 5.
-        this(bindingComponent, root, ViewDataBinding.R(root, 6, viewIdToIndex));
+        this(bindingComponent, root, mapBindings((DataBindingComponent) bindingComponent, root, 6, null, viewIdToIndex));
     }
 
     private LikeCardBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
@@ -60,11 +65,11 @@ public final class LikeCardBinding extends LikeCardBaseBinding {
             // mask below includes it.
             dirtyFlags = 0x40L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -75,15 +80,15 @@ public final class LikeCardBinding extends LikeCardBaseBinding {
         LikeViewModel viewModel = this.viewModel;
         String viewModelStatusMessageValue = null;
         String likeCountText = null;
-        c0_2<Post> viewModelPostData = null;
+        MutableLiveData<Post> viewModelPostData = null;
         Drawable heartDrawable = null;
         int textColor = 0;
-        c0_2<String> viewModelStatusMessage = null;
+        MutableLiveData<String> viewModelStatusMessage = null;
         String viewModelPostDataPostUserName = null;
-        c0_2 viewModelColorData = null;
+        MutableLiveData viewModelColorData = null;
         int gravity = 0;
-        b0_2 viewModelLikeCountData = null;
-        c0_2<Integer> viewModelGetGravityData = null;
+        LiveData viewModelLikeCountData = null;
+        MutableLiveData<Integer> viewModelGetGravityData = null;
 
         // 0x7f covers the five sources, a new view model and the first pass (0x40). Each group
         // mask adds 0x60 to its own source bit, e.g. 0x61 for statusMessage, so a new view model
@@ -98,13 +103,13 @@ public final class LikeCardBinding extends LikeCardBaseBinding {
 
                     viewModelStatusMessage = viewModel.statusMessage;
                 }
-                X(0, viewModelStatusMessage);
+                updateLiveDataRegistration(0, viewModelStatusMessage);
 
 
                 if (viewModelStatusMessage != null) {
 
 
-                    viewModelStatusMessageValue = viewModelStatusMessage.d();
+                    viewModelStatusMessageValue = viewModelStatusMessage.getValue();
                 }
             }
 
@@ -115,12 +120,12 @@ public final class LikeCardBinding extends LikeCardBaseBinding {
 
                     viewModelPostData = viewModel.postData;
                 }
-                X(1, viewModelPostData);
+                updateLiveDataRegistration(1, viewModelPostData);
 
 
                 if (viewModelPostData != null) {
 
-                    Post viewModelPostDataValue = viewModelPostData.d();
+                    Post viewModelPostDataValue = viewModelPostData.getValue();
 
 
                     if (viewModelPostDataValue != null) {
@@ -137,9 +142,9 @@ public final class LikeCardBinding extends LikeCardBaseBinding {
 
                     viewModelLikeCountData = viewModel.likeCountData;
                 }
-                X(2, viewModelLikeCountData);
+                updateLiveDataRegistration(2, viewModelLikeCountData);
 
-                int likeCount = ViewDataBinding.V(viewModelLikeCountData != null ? (Integer) viewModelLikeCountData.d() : null);
+                int likeCount = ViewDataBinding.safeUnbox(viewModelLikeCountData != null ? (Integer) viewModelLikeCountData.getValue() : null);
 
                 // Grouped per the default locale, e.g. 12345 becomes "12,345" in an English
                 // locale.
@@ -151,11 +156,11 @@ public final class LikeCardBinding extends LikeCardBaseBinding {
                 if (viewModel != null) {
 
 
-                    viewModelColorData = (c0_2) viewModel.colorData.getValue();
+                    viewModelColorData = (MutableLiveData) viewModel.getColorData();
                 }
-                X(3, viewModelColorData);
+                updateLiveDataRegistration(3, viewModelColorData);
 
-                int color = ViewDataBinding.V(viewModelColorData != null ? (Integer) viewModelColorData.d() : null);
+                int color = ViewDataBinding.safeUnbox(viewModelColorData != null ? (Integer) viewModelColorData.getValue() : null);
 
                 // Only an exact Color.WHITE selects the white heart and white text; any other
                 // color gives the black heart and black text.
@@ -171,7 +176,7 @@ public final class LikeCardBinding extends LikeCardBaseBinding {
                 }
 
 
-                heartDrawable = ResourceDrawables.getDrawable(heartImageView.getContext(), colorIsWhite ? R.drawable.ic_heart_white : R.drawable.ic_heart_black);
+                heartDrawable = AppCompatResources.getDrawable(heartImageView.getContext(), colorIsWhite ? R.drawable.ic_heart_white : R.drawable.ic_heart_black);
 
                 textColor = colorIsWhite ? Color.WHITE : Color.BLACK;
             }
@@ -183,7 +188,7 @@ public final class LikeCardBinding extends LikeCardBaseBinding {
 
                     viewModelGetGravityData = viewModel.getGravityData();
                 }
-                X(4, viewModelGetGravityData);
+                updateLiveDataRegistration(4, viewModelGetGravityData);
 
                 Integer viewModelGetGravityDataValue = null;
 
@@ -191,7 +196,7 @@ public final class LikeCardBinding extends LikeCardBaseBinding {
                 if (viewModelGetGravityData != null) {
 
 
-                    viewModelGetGravityDataValue = viewModelGetGravityData.d();
+                    viewModelGetGravityDataValue = viewModelGetGravityData.getValue();
                 }
 
 
@@ -209,7 +214,7 @@ public final class LikeCardBinding extends LikeCardBaseBinding {
         }
 
         if ((dirtyFlags & 0x64L) != 0) {
-            BindingAdapters.setText(this.likeCountTextView, likeCountText);
+            TextViewBindingAdapter.setText(this.likeCountTextView, likeCountText);
         }
 
         if ((dirtyFlags & 0x70L) != 0) {
@@ -228,11 +233,11 @@ public final class LikeCardBinding extends LikeCardBaseBinding {
         if ((dirtyFlags & 0x61L) != 0) {
             ImageView postImageViewAndroidWidgetImageView = this.postImageView;
 
-            ((com.bumptech.glide.o_2) com.bumptech.glide.c_2.f(postImageViewAndroidWidgetImageView).p(viewModelStatusMessageValue).h()).P(postImageViewAndroidWidgetImageView);
+            Glide.with(postImageViewAndroidWidgetImageView).load(viewModelStatusMessageValue).circleCrop().into(postImageViewAndroidWidgetImageView);
         }
 
         if ((dirtyFlags & 0x62L) != 0) {
-            BindingAdapters.setText(this.userNameTextView, viewModelPostDataPostUserName);
+            TextViewBindingAdapter.setText(this.userNameTextView, viewModelPostDataPostUserName);
         }
     }
 
@@ -241,7 +246,7 @@ public final class LikeCardBinding extends LikeCardBaseBinding {
      * returns false.
      */
     @Override
-    public final boolean S(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -304,7 +309,7 @@ public final class LikeCardBinding extends LikeCardBaseBinding {
     }
 
     @Override
-    public final boolean P() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -320,8 +325,24 @@ public final class LikeCardBinding extends LikeCardBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        A();
-        U();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 64L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((LikeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -13,8 +13,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.like.LikeViewModel;
+import xyz.dravanix.likecounter.BR;
 import xyz.dravanix.likecounter.R;
 import xyz.dravanix.likecounter.model.Post;
 
@@ -48,7 +49,7 @@ public final class LikeCountBindingImpl extends WatermarkBaseBinding  {
     }
     public LikeCountBindingImpl(DataBindingComponent databindingcomponent, View view) {
         // 14 slots cover indices 0 to 13.
-        this(databindingcomponent, view, ViewDataBinding.R(view, 14, sViewsWithIds));
+        this(databindingcomponent, view, mapBindings(databindingcomponent, view, 14, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed on to the base binding.
@@ -69,7 +70,7 @@ public final class LikeCountBindingImpl extends WatermarkBaseBinding  {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         String textViewString = null;
         long dirtyFlags;
         synchronized(this) {
@@ -103,12 +104,12 @@ public final class LikeCountBindingImpl extends WatermarkBaseBinding  {
             textViewString = contentTextView.getResources().getString(R.string.format_like_count, userName, captionString);
         }
         if ((l1) != 0L) {
-            BindingAdapters.setText(contentTextView, textViewString);
+            TextViewBindingAdapter.setText(contentTextView, textViewString);
         }
     }
 
     @Override
-    public final boolean S(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
         // Only slot 0, the post LiveData, is observed. Any other slot reports no change.
         switch(i) {
             default:
@@ -135,7 +136,7 @@ public final class LikeCountBindingImpl extends WatermarkBaseBinding  {
     }
 
     @Override
-    public final boolean P() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Work is pending while any dirty bit remains set.
             if(dirtyFlags != 0L)
@@ -151,11 +152,28 @@ public final class LikeCountBindingImpl extends WatermarkBaseBinding  {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        A();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
     public long dirtyFlags;
     @NonNull
     public final FrameLayout rootView;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((LikeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

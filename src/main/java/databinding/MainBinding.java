@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.c_2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -36,7 +37,7 @@ public final class MainBinding extends MainActivityBaseBinding {
 
 	public MainBinding(c_2 bindingComponent, View view) {
 		// 6 is one past the highest slot, 5 for bottomNavigation.
-		this(bindingComponent, view, ViewDataBinding.R(view, 6, sViewsWithIds));
+		this(bindingComponent, view, mapBindings((DataBindingComponent) bindingComponent, view, 6, null, sViewsWithIds));
 	}
 
 	private MainBinding(c_2 bindingComponent, View view, Object[] bindings) {
@@ -58,18 +59,18 @@ public final class MainBinding extends MainActivityBaseBinding {
 			this.dirtyFlags = 1;
 		}
 
-		U();
+		requestRebind();
 	}
 
 	@Override
-	public final void O() {
+	public final void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean P() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if(this.dirtyFlags != 0L) {
 				return true;
@@ -80,7 +81,20 @@ public final class MainBinding extends MainActivityBaseBinding {
 	}
 
 	@Override
-	public final boolean S(final int localFieldId, final int fieldId, final Object object) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import me.relex.circleindicator.CircleIndicator2;
 
-import media.MultiPostViewModel;
+import app.media.RegramViewModel;
 
 public abstract class MultiPostBinding extends ViewDataBinding {
 	/**
 	 * Not final, so setViewModel can replace it after construction.
 	 */
-	public MultiPostViewModel viewModel;
+	public RegramViewModel viewModel;
 
 	public final CircleIndicator2 circleIndicator;
 	public final FrameLayout multiContentContainer;
@@ -54,5 +54,5 @@ public abstract class MultiPostBinding extends ViewDataBinding {
 		this.shapeRadioGroup = radioGroup2;
 	}
 
-	public abstract void setViewModel(MultiPostViewModel viewModel);
+	public abstract void setViewModel(RegramViewModel viewModel);
 }

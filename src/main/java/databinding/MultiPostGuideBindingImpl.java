@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.media.RegramViewModel;
+import xyz.dravanix.likecounter.BR;
 import xyz.dravanix.likecounter.R;
 
 /**
@@ -34,7 +35,7 @@ public final class MultiPostGuideBindingImpl extends MultiPostGuideBinding {
     }
     public MultiPostGuideBindingImpl(DataBindingComponent databindingcomponent, View view) {
         // 7 slots: the root at 0 plus six id slots.
-        this(databindingcomponent, view, ViewDataBinding.R(view, 7, sViewsWithIds));
+        this(databindingcomponent, view, mapBindings(databindingcomponent, view, 7, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed on to the base binding.
@@ -52,7 +53,7 @@ public final class MultiPostGuideBindingImpl extends MultiPostGuideBinding {
         return;
     }
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -60,11 +61,11 @@ public final class MultiPostGuideBindingImpl extends MultiPostGuideBinding {
     }
 
     @Override
-    public final boolean S(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
         return false;
     }
     @Override
-    public final boolean P() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L)
                 return true;
@@ -78,5 +79,22 @@ public final class MultiPostGuideBindingImpl extends MultiPostGuideBinding {
 
     @Override
     public final void setViewModel(@Nullable RegramViewModel regramviewmodel) {
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((RegramViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -19,10 +19,12 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import me.relex.circleindicator.CircleIndicator2;
 
-import adapters.BindingAdapters;
-import checks.NullChecks;
-import imageload.ImageRequestOptions;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.like.LikeViewModel;
+import xyz.dravanix.likecounter.BR;
 import xyz.dravanix.likecounter.R;
 import xyz.dravanix.likecounter.model.InstagramGraphQL;
 import xyz.dravanix.likecounter.model.Post;
@@ -65,7 +67,12 @@ public final class PostDetailBinding extends PostDetailBaseBinding {
 
     public PostDetailBinding(DataBindingComponent dataBindingComponent, View view) {
         // 22 slots: one past the highest index, 21, in the map.
-        Object[] anObject = ViewDataBinding.R(view, 22, sViewsWithIds);
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 22, null, sViewsWithIds));
+    }
+
+    private PostDetailBinding(DataBindingComponent dataBindingComponent, View view, Object[] anObject) {
+        // Slot 10, the watermark group, goes straight in as the last constructor argument.
+        super(dataBindingComponent, view, (FrameLayout) anObject[5], (Button) anObject[4], (TextView) anObject[2], (FrameLayout) anObject[6], (ImageView) anObject[1], (Button) anObject[3], (RadioGroup) anObject[16], (Toolbar) anObject[21], (RadioGroup) anObject[10]);
         // Every mapped view is cast, including those the binding keeps no field for
         AppBarLayout appbar = (AppBarLayout) anObject[20];
         RadioButton bottomLeftButton = (RadioButton) anObject[12];
@@ -87,8 +94,6 @@ public final class PostDetailBinding extends PostDetailBaseBinding {
         Toolbar toolbar = (Toolbar) anObject[21];
         RadioButton topLeftButton = (RadioButton) anObject[14];
         RadioButton topRightButton = (RadioButton) anObject[15];
-        // Slot 10, the watermark group, goes straight in as the last constructor argument.
-        super(dataBindingComponent, view, contentsContainer, postButton, likeCountText, postImageFrame, postImage, saveButton, textColorRadioGroup, toolbar, (RadioGroup) anObject[10]);
         ((ConstraintLayout) anObject[0]).setTag(null);
         likeCountTextView.setTag(null);
         postImageView.setTag(null);
@@ -98,11 +103,11 @@ public final class PostDetailBinding extends PostDetailBaseBinding {
             // first-bind bit is pending.
             mDirtyFlags = 0x4L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         long flags;
         String displayUrl = null;
         Post post = null;
@@ -116,14 +121,14 @@ public final class PostDetailBinding extends PostDetailBaseBinding {
 
         boolean displayLike = false;
         if ((flags & 0x7) != 0) {
-            androidx.lifecycle.c0_2<Post> postData = null;
+            androidx.lifecycle.MutableLiveData<Post> postData = null;
             if (viewModel != null) {
                 postData = viewModel.postData;
             }
             // The 0 passed with postData must match case 0 in S, which sets bit 1.
-            X(0, postData);
+            updateLiveDataRegistration(0, postData);
             if (postData != null) {
-                post = postData.d();
+                post = postData.getValue();
             }
             InstagramGraphQL.GraphQL.ShortCodeMedia media = null;
             if (post != null) {
@@ -156,17 +161,17 @@ public final class PostDetailBinding extends PostDetailBaseBinding {
         }
         if ((flags & 7) != 0) {
             // Without a caption the text is set to null, so nothing stays from an earlier post.
-            BindingAdapters.setText(likeCountTextView, displayLike ? likeText : null);
+            TextViewBindingAdapter.setText(likeCountTextView, displayLike ? likeText : null);
             ImageView imageView = this.postImageView;
-            NullChecks.checkNotNull("imageView", imageView);
+            Intrinsics.checkNotNullParameter(imageView, "imageView");
             // The image request runs on every pass that touches bits 7, even when displayUrl is
             // null.
-            com.bumptech.glide.c_2.f(imageView).p(displayUrl).L_2(new ImageRequestOptions().withSize(Integer.MIN_VALUE, Integer.MIN_VALUE).build()).P(imageView);
+            Glide.with(imageView).load(displayUrl).apply(new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE)).into(imageView);
         }
     }
 
     @Override
-    public final boolean P() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -176,10 +181,10 @@ public final class PostDetailBinding extends PostDetailBaseBinding {
     }
 
     @Override
-    public final boolean S(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.c0_2 postData = (androidx.lifecycle.c0_2) obj;
+                androidx.lifecycle.MutableLiveData postData = (androidx.lifecycle.MutableLiveData) obj;
                 boolean changed = false;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -200,7 +205,24 @@ public final class PostDetailBinding extends PostDetailBaseBinding {
             // Bit 2 lies in 7, so a new view model rebinds both the text and the image.
             mDirtyFlags |= 0x2L;
         }
-        A();
-        U();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((LikeViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,13 +13,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import me.relex.circleindicator.CircleIndicator2;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.media.RegramViewModel;
+import xyz.dravanix.likecounter.BR;
 import xyz.dravanix.likecounter.R;
 import xyz.dravanix.likecounter.model.Post;
 
@@ -52,7 +55,7 @@ public final class PostDetailBinding2 extends MultiPostBinding {
 
     public PostDetailBinding2(androidx.databinding.c_2 bindingComponent, View root) {
         // 20 is one more than the highest slot in the map, which is 19.
-        this(bindingComponent, root, ViewDataBinding.R(root, 20, viewIdToIndex));
+        this(bindingComponent, root, mapBindings((DataBindingComponent) bindingComponent, root, 20, null, viewIdToIndex));
     }
 
     private PostDetailBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
@@ -68,7 +71,7 @@ public final class PostDetailBinding2 extends MultiPostBinding {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        U();
+        requestRebind();
     }
 
     /**
@@ -78,7 +81,7 @@ public final class PostDetailBinding2 extends MultiPostBinding {
      * here.
      */
     @Override
-    public final void O() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -86,7 +89,7 @@ public final class PostDetailBinding2 extends MultiPostBinding {
         }
 
         RegramViewModel viewModel = this.viewModel;
-        c0_2<Post> viewModelPostLive = null;
+        MutableLiveData<Post> viewModelPostLive = null;
         Post viewModelPostLiveValue = null;
         boolean viewModelPostCaptionNotNull = false;
         String formattedCaption = null;
@@ -98,12 +101,12 @@ public final class PostDetailBinding2 extends MultiPostBinding {
 
                 viewModelPostLive = viewModel.postLive;
             }
-            X(0, viewModelPostLive);
+            updateLiveDataRegistration(0, viewModelPostLive);
 
 
             if (viewModelPostLive != null) {
 
-                viewModelPostLiveValue = viewModelPostLive.d();
+                viewModelPostLiveValue = viewModelPostLive.getValue();
             }
 
             if (viewModelPostLiveValue != null) {
@@ -135,7 +138,7 @@ public final class PostDetailBinding2 extends MultiPostBinding {
             watermarkText = formattedCaption;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setText(this.watermarkTitle, watermarkText);
+            TextViewBindingAdapter.setText(this.watermarkTitle, watermarkText);
         }
     }
 
@@ -143,7 +146,7 @@ public final class PostDetailBinding2 extends MultiPostBinding {
      * Only localFieldId 0 with fieldId 0 marks work, as bit 0x1. Every other pair returns false.
      */
     @Override
-    public final boolean S(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -161,7 +164,7 @@ public final class PostDetailBinding2 extends MultiPostBinding {
      * True while any bit is pending, including the first-pass bit before the first run.
      */
     @Override
-    public final boolean P() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -180,8 +183,24 @@ public final class PostDetailBinding2 extends MultiPostBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        A();
-        U();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((RegramViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

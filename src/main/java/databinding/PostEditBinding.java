@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.c_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import me.relex.circleindicator.CircleIndicator2;
 
+import xyz.dravanix.likecounter.BR;
 import xyz.dravanix.likecounter.R;
 import xyz.dravanix.likecounter.repost.RegramViewModel;
 
@@ -64,7 +66,7 @@ public final class PostEditBinding extends PostEditBindingBase {
 
 	public PostEditBinding(c_2 bindingComponent, View view) {
 		// 25 is one past the highest slot, 24 for toolbar.
-		this(bindingComponent, view, ViewDataBinding.R(view, 25, sViewsWithIds));
+		this(bindingComponent, view, mapBindings((DataBindingComponent) bindingComponent, view, 25, null, sViewsWithIds));
 	}
 
 	private PostEditBinding(c_2 bindingComponent, View view, Object[] bindings) {
@@ -107,11 +109,11 @@ public final class PostEditBinding extends PostEditBindingBase {
 			this.dirtyFlags = 2;
 		}
 
-		U();
+		requestRebind();
 	}
 
 	@Override
-	public final void O() {
+	public final void executeBindings() {
 		// A pass writes no view. It only resets the flags, so P() then returns false.
 		synchronized(this) {
 			this.dirtyFlags = 0L;
@@ -119,7 +121,7 @@ public final class PostEditBinding extends PostEditBindingBase {
 	}
 
 	@Override
-	public final boolean P() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			// True while any bit is set, including the 0x2 set at construction, until the first
 			// O().
@@ -133,7 +135,7 @@ public final class PostEditBinding extends PostEditBindingBase {
 
 
 	@Override
-	public final boolean S(final int localFieldId, final int fieldId, final Object object) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 
 		// Every change report returns false and sets no bit.
 		return false;
@@ -142,4 +144,21 @@ public final class PostEditBinding extends PostEditBindingBase {
 	@Override
 	public final void setRepost(final RegramViewModel repost) {
 	}
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.repost == variableId) {
+            setRepost((RegramViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -12,10 +12,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
-import checks.NullChecks;
+import com.bumptech.glide.Glide;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import app.like.LikeViewModel;
-import resources.ResourceDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
+import xyz.dravanix.likecounter.BR;
 import xyz.dravanix.likecounter.R;
 import xyz.dravanix.likecounter.model.Post;
 
@@ -36,7 +39,10 @@ public final class PostItemBinding extends PostItemBaseBinding {
     public PostItemBinding(DataBindingComponent bindingComponent, View view) {
         // Slot 0 is the root card, 1 the heart, 2 the thumbnail, 3 the user name and 4 the like
         // count. The casts depend on this order.
-        Object[] bindings = ViewDataBinding.R(view, 5, null);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, null));
+    }
+
+    private PostItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1], (TextView) bindings[4], (ImageView) bindings[2], (TextView) bindings[3]);
         heartIcon.setTag(null);
         likeCountText.setTag(null);
@@ -48,11 +54,11 @@ public final class PostItemBinding extends PostItemBaseBinding {
         synchronized (this) {
             dirtyFlags = 64L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         String thumbnailUrl;
         String likeCount;
         String userName;
@@ -74,25 +80,25 @@ public final class PostItemBinding extends PostItemBaseBinding {
         if ((dirty & 127L) != 0L) {
             // The thumbnail URL is read from statusMessage, which is watched on slot 0.
             if ((dirty & 97L) != 0L) {
-                androidx.lifecycle.c0_2<String> statusMessage = null;
+                androidx.lifecycle.MutableLiveData<String> statusMessage = null;
                 if (viewModel != null) {
                     statusMessage = viewModel.statusMessage;
                 }
-                X(0, statusMessage);
+                updateLiveDataRegistration(0, statusMessage);
                 if (statusMessage != null) {
-                    thumbnailUrl = statusMessage.d();
+                    thumbnailUrl = statusMessage.getValue();
                 }
             }
             // Only the user name is taken from the post.
             if ((dirty & 98L) != 0L) {
-                androidx.lifecycle.c0_2<Post> postData = null;
+                androidx.lifecycle.MutableLiveData<Post> postData = null;
                 if (viewModel != null) {
                     postData = viewModel.postData;
                 }
-                X(1, postData);
+                updateLiveDataRegistration(1, postData);
                 Post post;
                 if (postData != null) {
-                    post = postData.d();
+                    post = postData.getValue();
                 } else {
                     post = null;
                 }
@@ -101,23 +107,23 @@ public final class PostItemBinding extends PostItemBaseBinding {
                 }
             }
             if ((dirty & 100L) != 0L) {
-                androidx.lifecycle.b0_2 likeCountData = null;
+                androidx.lifecycle.LiveData likeCountData = null;
                 if (viewModel != null) {
                     likeCountData = viewModel.likeCountData;
                 }
-                X(2, likeCountData);
-                int count = ViewDataBinding.V(likeCountData != null ? (Integer) likeCountData.d() : null);
+                updateLiveDataRegistration(2, likeCountData);
+                int count = ViewDataBinding.safeUnbox(likeCountData != null ? (Integer) likeCountData.getValue() : null);
                 // Uses the default locale's grouping, e.g. 12345 shows as "12,345" in an English
                 // locale.
                 likeCount = NumberFormat.getInstance().format(count);
             }
             if ((dirty & 104L) != 0L) {
-                androidx.lifecycle.c0_2 colorData = null;
+                androidx.lifecycle.MutableLiveData colorData = null;
                 if (viewModel != null) {
-                    colorData = (androidx.lifecycle.c0_2) viewModel.colorData.getValue();
+                    colorData = (androidx.lifecycle.MutableLiveData) viewModel.getColorData();
                 }
-                X(3, colorData);
-                int color = ViewDataBinding.V(colorData != null ? (Integer) colorData.d() : null);
+                updateLiveDataRegistration(3, colorData);
+                int color = ViewDataBinding.safeUnbox(colorData != null ? (Integer) colorData.getValue() : null);
                 // -1 is white; anything else is drawn in black
                 boolean isWhite = color == -1;
                 if ((dirty & 104L) != 0L) {
@@ -130,18 +136,18 @@ public final class PostItemBinding extends PostItemBaseBinding {
                 // Text and heart always switch together: white text with the white heart, opaque
                 // black text with the black heart.
                 textColor = isWhite ? -1 : 0xff000000;
-                heart = ResourceDrawables.getDrawable(heartIcon.getContext(), isWhite ? R.drawable.ic_heart_white :
+                heart = AppCompatResources.getDrawable(heartIcon.getContext(), isWhite ? R.drawable.ic_heart_white :
                          R.drawable.ic_heart_black);
             }
             if ((dirty & 112L) != 0L) {
-                androidx.lifecycle.c0_2<Integer> gravityData = null;
+                androidx.lifecycle.MutableLiveData<Integer> gravityData = null;
                 if (viewModel != null) {
                     gravityData = viewModel.getGravityData();
                 }
-                X(4, gravityData);
+                updateLiveDataRegistration(4, gravityData);
                 Integer gra;
                 if (gravityData != null) {
-                    gra = gravityData.d();
+                    gra = gravityData.getValue();
                 } else {
                     gra = null;
                 }
@@ -161,11 +167,11 @@ public final class PostItemBinding extends PostItemBaseBinding {
             userNameText.setTextColor(textColor);
         }
         if ((dirty & 100L) != 0L) {
-            BindingAdapters.setText(likeCountText, likeCount);
+            TextViewBindingAdapter.setText(likeCountText, likeCount);
         }
         if ((dirty & 112L) != 0L) {
             View card = cardView;
-            NullChecks.checkNotNull("cardView", card);
+            Intrinsics.checkNotNullParameter(card, "cardView");
             // Only width and height are copied from the current params, then gravity is set.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(card.getLayoutParams());
             params.gravity = gravity;
@@ -174,16 +180,16 @@ public final class PostItemBinding extends PostItemBaseBinding {
         // Runs even when thumbnailUrl is null.
         if ((dirty & 97L) != 0L) {
             ImageView thumb = thumbnailImage;
-            NullChecks.checkNotNull("imageView", thumb);
-            ((com.bumptech.glide.o_2) com.bumptech.glide.c_2.f(thumb).p(thumbnailUrl).h()).P(thumb);
+            Intrinsics.checkNotNullParameter(thumb, "imageView");
+            Glide.with(thumb).load(thumbnailUrl).circleCrop().into(thumb);
         }
         if ((dirty & 98L) != 0L) {
-            BindingAdapters.setText(userNameText, userName);
+            TextViewBindingAdapter.setText(userNameText, userName);
         }
     }
 
     @Override
-    public final boolean P() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -194,10 +200,10 @@ public final class PostItemBinding extends PostItemBaseBinding {
     }
 
     @Override
-    public final boolean S(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.c0_2 statusMessage = (androidx.lifecycle.c0_2) obj;
+                androidx.lifecycle.MutableLiveData statusMessage = (androidx.lifecycle.MutableLiveData) obj;
                 boolean changed = false;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -209,7 +215,7 @@ public final class PostItemBinding extends PostItemBaseBinding {
             }
 
             case 1: {
-                androidx.lifecycle.c0_2 postData = (androidx.lifecycle.c0_2) obj;
+                androidx.lifecycle.MutableLiveData postData = (androidx.lifecycle.MutableLiveData) obj;
                 return onChangePostData(fieldId);
             }
 
@@ -219,12 +225,12 @@ public final class PostItemBinding extends PostItemBaseBinding {
             }
 
             case 3: {
-                androidx.lifecycle.c0_2 colorData = (androidx.lifecycle.c0_2) obj;
+                androidx.lifecycle.MutableLiveData colorData = (androidx.lifecycle.MutableLiveData) obj;
                 return onChangeColorData(fieldId);
             }
 
             case 4: {
-                androidx.lifecycle.c0_2 gravityData = (androidx.lifecycle.c0_2) obj;
+                androidx.lifecycle.MutableLiveData gravityData = (androidx.lifecycle.MutableLiveData) obj;
                 return onChangeGravityData(fieldId);
             }
         }
@@ -237,8 +243,8 @@ public final class PostItemBinding extends PostItemBaseBinding {
         synchronized (this) {
             dirtyFlags |= 32L;
         }
-        A();
-        U();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     public final boolean onChangeLikeCountData(int fieldId) {
@@ -283,5 +289,22 @@ public final class PostItemBinding extends PostItemBaseBinding {
         } else {
             return false;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 64L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((LikeViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import counter.CounterViewModel;
+import tutorialpage.CounterViewModel;
 
 /**
  * The 2 passed to super reserves two observed data slots. The four views given to the constructor
@@ -39,5 +39,5 @@ public abstract class ProfileBinding extends ViewDataBinding {
      * Nullable and publicly assignable. Assigning it directly does not go through setViewModel.
      */
     @Nullable
-    public CounterViewModel baseViewModel;
+    public CounterViewModel viewModel;
 }

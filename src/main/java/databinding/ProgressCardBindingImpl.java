@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.like.LikeViewModel;
+import xyz.dravanix.likecounter.BR;
 import xyz.dravanix.likecounter.R;
 
 /**
@@ -29,7 +30,7 @@ public final class ProgressCardBindingImpl extends ProgressCardBinding {
     }
     public ProgressCardBindingImpl(DataBindingComponent databindingcomponent, View view) {
         // 4 slots: the root CardView at 0 plus the ids at 1 to 3.
-        this(databindingcomponent, view, ViewDataBinding.R(view, 4, sViewsWithIds));
+        this(databindingcomponent, view, mapBindings(databindingcomponent, view, 4, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed on to the base binding.
@@ -46,7 +47,7 @@ public final class ProgressCardBindingImpl extends ProgressCardBinding {
         return;
     }
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -54,12 +55,12 @@ public final class ProgressCardBindingImpl extends ProgressCardBinding {
     }
 
     @Override
-    public final boolean S(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
         // No fields are observed, so no change is ever accepted.
         return false;
     }
     @Override
-    public final boolean P() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L)
                 return true;
@@ -71,5 +72,22 @@ public final class ProgressCardBindingImpl extends ProgressCardBinding {
 
     @Override
     public final void setViewModel(@Nullable LikeViewModel likeviewmodel) {
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((LikeViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

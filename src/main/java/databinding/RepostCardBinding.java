@@ -9,11 +9,13 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.c_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
+import xyz.dravanix.likecounter.BR;
 import xyz.dravanix.likecounter.R;
 import xyz.dravanix.likecounter.repost.RegramViewModel;
 
@@ -37,7 +39,7 @@ public final class RepostCardBinding extends RepostCardBindingBase {
 	}
 
 	public RepostCardBinding(c_2 bindingComponent, View view) {
-		this(bindingComponent, view, ViewDataBinding.R(view, 4, sViewsWithIds));
+		this(bindingComponent, view, mapBindings((DataBindingComponent) bindingComponent, view, 4, null, sViewsWithIds));
 	}
 
 	private RepostCardBinding(c_2 bindingComponent, View view, Object[] bindings) {
@@ -62,11 +64,11 @@ public final class RepostCardBinding extends RepostCardBindingBase {
 			this.dirtyFlags = 16;
 		}
 
-		U();
+		requestRebind();
 	}
 
 	@Override
-	public final void O() {
+	public final void executeBindings() {
 		long dirty;
 		synchronized(this) {
 			// Copy and clear in one locked step so that changes flagged mid-pass are kept.
@@ -83,17 +85,17 @@ public final class RepostCardBinding extends RepostCardBindingBase {
 		if((0x1FL & dirty) != 0L) {
 			final long visibleDirty = dirty & 0x19L;
 			if(visibleDirty != 0L) {
-				b0_2 liveData;
+				LiveData liveData;
 				if(repost != null) {
 					liveData = repost.watermarkVisible;
 				}else {
 					liveData = null;
 				}
 
-				super.X(0, liveData);
+				super.updateLiveDataRegistration(0, liveData);
 				Boolean value;
 				if(liveData != null) {
-					value = (Boolean) liveData.d();
+					value = (Boolean) liveData.getValue();
 				}else {
 					value = null;
 				}
@@ -127,16 +129,16 @@ public final class RepostCardBinding extends RepostCardBindingBase {
 			}
 
 			if((0x1AL & dirty) != 0L) {
-				c0_2 liveData2;
+				MutableLiveData liveData2;
 				if(repost != null) {
 					liveData2 = repost.caption;
 				}else {
 					liveData2 = null;
 				}
 
-				super.X(1, liveData2);
+				super.updateLiveDataRegistration(1, liveData2);
 				if(liveData2 != null) {
-					string = (String) liveData2.d();
+					string = (String) liveData2.getValue();
 				}else {
 					string = null;
 				}
@@ -147,23 +149,23 @@ public final class RepostCardBinding extends RepostCardBindingBase {
 
 			final long colorDirty = dirty & 0x1CL;
 			if(colorDirty != 0L) {
-				c0_2 liveData3;
+				MutableLiveData liveData3;
 				if(repost != null) {
-					liveData3 = (c0_2) repost.textColor.getValue();
+					liveData3 = (MutableLiveData) repost.sourceState.getValue();
 				}else {
 					liveData3 = null;
 				}
 
-				super.X(2, liveData3);
+				super.updateLiveDataRegistration(2, liveData3);
 				Integer value2;
 				if(liveData3 != null) {
-					value2 = (Integer) liveData3.d();
+					value2 = (Integer) liveData3.getValue();
 				}else {
 					value2 = null;
 				}
 
 				// White text sits on a black card, any other text on white
-				final boolean isWhite = ViewDataBinding.V(value2) == -1;
+				final boolean isWhite = ViewDataBinding.safeUnbox(value2) == -1;
 				if(colorDirty != 0L) {
 					long colorFlags;
 					if(isWhite) {
@@ -209,7 +211,7 @@ public final class RepostCardBinding extends RepostCardBindingBase {
 		// Here the tint goes to cardView, not rootLayout, and it is skipped unless d0 is at least
 		// 21.
 		if((0x1CL & dirty) != 0L) {
-			if(ViewDataBinding.d0 >= 21) {
+			if(ViewDataBinding.getBuildSdkInt() >= 21) {
 				this.cardView.setBackgroundTintList(ColorStateList.valueOf(backgroundTint));
 			}
 
@@ -217,7 +219,7 @@ public final class RepostCardBinding extends RepostCardBindingBase {
 		}
 
 		if((0x1AL & dirty) != 0L) {
-			x1.a_2.a(this.labelText, string);
+			TextViewBindingAdapter.setText(this.labelText, string);
 		}
 
 		if((dirty & 0x19L) != 0L) {
@@ -227,9 +229,9 @@ public final class RepostCardBinding extends RepostCardBindingBase {
 
 
 	@Override
-	public final boolean S(final int localFieldId, final int fieldId, final Object object) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		boolean changed = false;
-		c0_2 data;
+		MutableLiveData data;
 		if(localFieldId != 0) {
 			if(localFieldId != 1) {
 				if(localFieldId != 2) {
@@ -238,11 +240,11 @@ public final class RepostCardBinding extends RepostCardBindingBase {
 					return false;
 				}
 
-				data = (c0_2)object;
+				data = (MutableLiveData)object;
 				return this.onChangeTextColor(fieldId);
 			}
 
-			data = (c0_2)object;
+			data = (MutableLiveData)object;
 			return this.onChangeCaption(fieldId);
 		}
 
@@ -258,7 +260,7 @@ public final class RepostCardBinding extends RepostCardBindingBase {
 	}
 
 	@Override
-	public final boolean P() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if(this.dirtyFlags != 0L) {
 				return true;
@@ -275,8 +277,8 @@ public final class RepostCardBinding extends RepostCardBindingBase {
 			this.dirtyFlags |= 0x8L;
 		}
 
-		A();
-		this.U();
+		notifyPropertyChanged(BR.repost);
+		this.requestRebind();
 	}
 
 	public final boolean onChangeCaption(final int fieldId) {
@@ -300,4 +302,21 @@ public final class RepostCardBinding extends RepostCardBindingBase {
 
 		return false;
 	}
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.repost == variableId) {
+            setRepost((RegramViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

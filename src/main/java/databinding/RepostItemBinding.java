@@ -1,5 +1,7 @@
 package databinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
@@ -8,12 +10,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.c_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
+import xyz.dravanix.likecounter.BR;
 import xyz.dravanix.likecounter.R;
 import xyz.dravanix.likecounter.repost.RegramViewModel;
 
@@ -34,7 +39,7 @@ public final class RepostItemBinding extends RepostItemBaseBinding {
 	}
 
 	public RepostItemBinding(c_2 bindingComponent, View view) {
-		this(bindingComponent, view, ViewDataBinding.R(view, 3, sViewsWithIds));
+		this(bindingComponent, view, mapBindings((DataBindingComponent) bindingComponent, view, 3, null, sViewsWithIds));
 	}
 
 	private RepostItemBinding(c_2 bindingComponent, View view, Object[] bindings) {
@@ -55,11 +60,11 @@ public final class RepostItemBinding extends RepostItemBaseBinding {
 			this.dirtyFlags = 32;
 		}
 
-		U();
+		requestRebind();
 	}
 
 	@Override
-	public final void O() {
+	public final void executeBindings() {
 		long dirty;
 		synchronized(this) {
 			// Read and clear under one lock, so a bit that S() sets while views are being written
@@ -77,7 +82,7 @@ public final class RepostItemBinding extends RepostItemBaseBinding {
 		if((0x3FL & dirty) != 0L) {
 			final long visibleDirty = dirty & 0x31L;
 			if(visibleDirty != 0L) {
-				b0_2 liveData;
+				LiveData liveData;
 				if(repost != null) {
 					liveData = repost.watermarkVisible;
 				}else {
@@ -85,10 +90,10 @@ public final class RepostItemBinding extends RepostItemBaseBinding {
 				}
 				// The id passed to X matches the case in S() that sets this property's bit: 0
 				// watermark, 1 caption, 2 text color, 3 badge.
-				super.X(0, liveData);
+				super.updateLiveDataRegistration(0, liveData);
 				Boolean value;
 				if(liveData != null) {
-					value = (Boolean) liveData.d();
+					value = (Boolean) liveData.getValue();
 				}else {
 					value = null;
 				}
@@ -124,15 +129,15 @@ public final class RepostItemBinding extends RepostItemBaseBinding {
 			}
 
 			if((0x32L & dirty) != 0L) {
-				c0_2 liveData2;
+				MutableLiveData liveData2;
 				if(repost != null) {
 					liveData2 = repost.caption;
 				}else {
 					liveData2 = null;
 				}
-				super.X(1, liveData2);
+				super.updateLiveDataRegistration(1, liveData2);
 				if(liveData2 != null) {
-					string = (String) liveData2.d();
+					string = (String) liveData2.getValue();
 				}else {
 					string = null;
 				}
@@ -143,22 +148,22 @@ public final class RepostItemBinding extends RepostItemBaseBinding {
 
 			final long colorDirty = dirty & 0x34L;
 			if(colorDirty != 0L) {
-				c0_2 liveData3;
+				MutableLiveData liveData3;
 				if(repost != null) {
-					liveData3 = (c0_2) repost.textColor.getValue();
+					liveData3 = (MutableLiveData) repost.sourceState.getValue();
 				}else {
 					liveData3 = null;
 				}
-				super.X(2, liveData3);
+				super.updateLiveDataRegistration(2, liveData3);
 				Integer value2;
 				if(liveData3 != null) {
-					value2 = (Integer) liveData3.d();
+					value2 = (Integer) liveData3.getValue();
 				}else {
 					value2 = null;
 				}
 
 				// White text sits on a black background, any other text on white
-				final boolean isWhite = ViewDataBinding.V(value2) == -1;
+				final boolean isWhite = ViewDataBinding.safeUnbox(value2) == -1;
 				if(colorDirty != 0L) {
 					long colorFlags;
 					if(isWhite) {
@@ -195,22 +200,22 @@ public final class RepostItemBinding extends RepostItemBaseBinding {
 			}
 
 			if((dirty & 0x38L) != 0L) {
-				c0_2 badgeLiveData;
+				MutableLiveData badgeLiveData;
 				if(repost != null) {
 					badgeLiveData = repost.getBadgeLiveData();
 				}else {
 					badgeLiveData = null;
 				}
 
-				super.X(3, badgeLiveData);
+				super.updateLiveDataRegistration(3, badgeLiveData);
 				Integer value3;
 				if(badgeLiveData != null) {
-					value3 = (Integer) badgeLiveData.d();
+					value3 = (Integer) badgeLiveData.getValue();
 				}else {
 					value3 = null;
 				}
 
-				gravity = V(value3);
+				gravity = safeUnbox(value3);
 			}
 			else {
 				gravity = 0;
@@ -225,20 +230,20 @@ public final class RepostItemBinding extends RepostItemBaseBinding {
 		}
 
 		if((dirty & 0x32L) != 0L) {
-			x1.a_2.a(this.captionText, string);
+			TextViewBindingAdapter.setText(this.captionText, string);
 		}
 
 		if((dirty & 0x34L) != 0L) {
 			this.captionText.setTextColor(textColor);
 			// The tint is applied only when d0 is at least 21; the text color is set either way.
-			if(ViewDataBinding.d0 >= 21) {
+			if(ViewDataBinding.getBuildSdkInt() >= 21) {
 				this.rootLayout.setBackgroundTintList(ColorStateList.valueOf(backgroundTint));
 			}
 		}
 
 		if((dirty & 0x38L) != 0L) {
 			View rootLayout = this.rootLayout;
-			zc.j_2.f("<this>", rootLayout);
+			Intrinsics.checkNotNullParameter(rootLayout, "<this>");
 			Context context = rootLayout.getContext();
 			int background;
 			// 8388659 selects bg_watermark_bottom_right, 8388661 bottom_left and 8388693 top_left;
@@ -259,8 +264,7 @@ public final class RepostItemBinding extends RepostItemBaseBinding {
 				background = R.drawable.bg_watermark_bottom_right;
 			}
 
-			Object obj = e1.a_2.a;
-			rootLayout.setBackground(e1.a_2.c_2.b(context, background));
+			rootLayout.setBackground(ContextCompat.getDrawable(context, background));
 		}
 
 		if((dirty & 0x31L) != 0L) {
@@ -269,9 +273,9 @@ public final class RepostItemBinding extends RepostItemBaseBinding {
 	}
 
 	@Override
-	public final boolean S(final int localFieldId, final int fieldId, final Object object) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		boolean changed = false;
-		c0_2 data;
+		MutableLiveData data;
 		if(localFieldId != 0) {
 			if(localFieldId != 1) {
 				if(localFieldId != 2) {
@@ -279,15 +283,15 @@ public final class RepostItemBinding extends RepostItemBaseBinding {
 						return false;
 					}
 
-					data = (c0_2)object;
+					data = (MutableLiveData)object;
 					return this.onChangeGravity(fieldId);
 				}
 
-				data = (c0_2)object;
+				data = (MutableLiveData)object;
 				return this.onChangeTextColor(fieldId);
 			}
 
-			data = (c0_2)object;
+			data = (MutableLiveData)object;
 			return this.onChangeCaption(fieldId);
 		}
 
@@ -304,7 +308,7 @@ public final class RepostItemBinding extends RepostItemBaseBinding {
 	}
 
 	@Override
-	public final boolean P() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if(this.dirtyFlags != 0L) {
 				return true;
@@ -323,8 +327,8 @@ public final class RepostItemBinding extends RepostItemBaseBinding {
 			this.dirtyFlags |= 0x10L;
 		}
 
-		A();
-		this.U();
+		notifyPropertyChanged(BR.viewModel);
+		this.requestRebind();
 	}
 
 	public final boolean onChangeGravity(final int fieldId) {
@@ -359,4 +363,21 @@ public final class RepostItemBinding extends RepostItemBaseBinding {
 
 		return false;
 	}
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((RegramViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -25,7 +27,7 @@ public final class TutorialBinding extends TutorialBaseBinding {
     }
 
     public TutorialBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.R(root, 5, viewIdToIndex));
+        this(bindingComponent, root, mapBindings((DataBindingComponent) bindingComponent, root, 5, null, viewIdToIndex));
     }
 
     private TutorialBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
@@ -39,7 +41,7 @@ public final class TutorialBinding extends TutorialBaseBinding {
             // bound from data.
             dirtyFlags = 0x2L;
         }
-        U();
+        requestRebind();
     }
 
     /**
@@ -47,14 +49,14 @@ public final class TutorialBinding extends TutorialBaseBinding {
      * bit again.
      */
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean P() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,11 +66,24 @@ public final class TutorialBinding extends TutorialBaseBinding {
     }
 
     @Override
-    public final boolean S(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public final void updateLayoutState() {
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -33,7 +33,7 @@ public final class UserCardBindingImpl extends UserCardBinding {
 
     public UserCardBindingImpl(DataBindingComponent databindingcomponent, View view) {
         // 8 slots: the root ConstraintLayout at 0 plus ids 1 to 7.
-        this(databindingcomponent, view, ViewDataBinding.R(view, 8, sViewsWithIds));
+        this(databindingcomponent, view, mapBindings(databindingcomponent, view, 8, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed on to the base binding.
@@ -50,7 +50,7 @@ public final class UserCardBindingImpl extends UserCardBinding {
         return;
     }
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -58,12 +58,12 @@ public final class UserCardBindingImpl extends UserCardBinding {
     }
 
     @Override
-    public final boolean S(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
         // No fields are observed, so no change is ever accepted.
         return false;
     }
     @Override
-    public final boolean P() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L)
                 return true;
@@ -72,4 +72,17 @@ public final class UserCardBindingImpl extends UserCardBinding {
     }
 
     public long dirtyFlags;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,10 +1,10 @@
 package postitems;
 
-import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
+import storage.Database;
+import storage.SharedStatement;
 
-public final class DeleteAllAdapter extends SharedSQLiteStatement {
-        public DeleteAllAdapter(RoomDatabase database) {
+public final class DeleteAllAdapter extends SharedStatement {
+        public DeleteAllAdapter(Database database) {
             super(database);
         }
 

@@ -1,10 +1,10 @@
 package postitems;
 
-import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
+import storage.Database;
+import storage.SharedStatement;
 
-public final class DeleteByIdAdapter extends SharedSQLiteStatement {
-        public DeleteByIdAdapter(RoomDatabase database) {
+public final class DeleteByIdAdapter extends SharedStatement {
+        public DeleteByIdAdapter(Database database) {
             super(database);
         }
 

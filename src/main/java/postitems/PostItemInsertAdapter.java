@@ -1,13 +1,14 @@
 package postitems;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import sqlite.Statement;
+
+import storage.Database;
+import storage.InsertionAdapter;
 
 import xyz.dravanix.likecounter.room.PostItemEntity;
 
-public final class PostItemInsertAdapter extends EntityInsertionAdapter {
-    public PostItemInsertAdapter(RoomDatabase database) {
+public final class PostItemInsertAdapter extends InsertionAdapter {
+    public PostItemInsertAdapter(Database database) {
         super(database);
     }
 
@@ -23,49 +24,50 @@ public final class PostItemInsertAdapter extends EntityInsertionAdapter {
      * SQL NULL.
      */
     @Override
-    public void bind(SupportSQLiteStatement statement, Object item) {
+    public void bind(Statement statement, Object item) {
         PostItemEntity entity = (PostItemEntity) item;
 
         if (entity.getId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, entity.getId());
+            statement.bindString(entity.getId(), 1);
         }
 
         if (entity.getImageUrl() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, entity.getImageUrl());
+            statement.bindString(entity.getImageUrl(), 2);
         }
 
         if (entity.getPostUrl() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, entity.getPostUrl());
+            statement.bindString(entity.getPostUrl(), 3);
         }
 
         if (entity.getProfileUrl() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, entity.getProfileUrl());
+            statement.bindString(entity.getProfileUrl(), 4);
         }
 
         if (entity.getUsername() == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, entity.getUsername());
+            statement.bindString(entity.getUsername(), 5);
         }
 
         if (entity.getCaption() == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6, entity.getCaption());
+            statement.bindString(entity.getCaption(), 6);
         }
 
         if (entity.getLikeCount() == null) {
             statement.bindNull(7);
         } else {
-            // Counts are widened from int to long.
+            // bindLong takes the index first while bindString takes it last. Counts are widened
+            // from int to long.
             statement.bindLong(7, ((long) entity.getLikeCount().intValue()));
         }
 

@@ -6,10 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
+import app.support.AndroidUtils;
+
+import runtime.RuntimeSupport;
+
+import storage.Database;
+import storage.SqlQuery;
 
 import xyz.dravanix.likecounter.room.PostItemEntity;
 
@@ -18,30 +20,30 @@ import xyz.dravanix.likecounter.room.PostItemEntity;
  * statement.
  */
 public final class PostItemQueryCallable implements Callable<List<PostItemEntity>> {
-    public final RoomSQLiteQuery statement;
+    public final SqlQuery statement;
     public final PostItemDaoImpl postItemDaoImpl;
 
-    public PostItemQueryCallable(PostItemDaoImpl postItemDaoImpl, RoomSQLiteQuery statement) {
+    public PostItemQueryCallable(PostItemDaoImpl postItemDaoImpl, SqlQuery statement) {
         this.postItemDaoImpl = postItemDaoImpl;
         this.statement = statement;
     }
 
     public List<PostItemEntity> call() {
-        final RoomDatabase db = postItemDaoImpl.database;
-        final RoomSQLiteQuery statement = this.statement;
-        Cursor cursor = DBUtil.query(db, statement, false, null);
+        final Database db = postItemDaoImpl.database;
+        final SqlQuery statement = this.statement;
+        Cursor cursor = RuntimeSupport.query(db, statement);
         try {
             // Column indexes are looked up by name once, before the loop, so a missing column
             // fails here instead of reading the wrong field.
-            int idColIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int imageUrlColIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
-            int postUrlColIndex = CursorUtil.getColumnIndexOrThrow(cursor, "postUrl");
-            int profileUrlColIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profileUrl");
-            int usernameColIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
-            int captionColIndex = CursorUtil.getColumnIndexOrThrow(cursor, "caption");
-            int likeCountColIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likeCount");
-            int commentCountColIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
-            int createdAtColIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int idColIndex = AndroidUtils.findColumnIndexOrThrow(cursor, "id");
+            int imageUrlColIndex = AndroidUtils.findColumnIndexOrThrow(cursor, "imageUrl");
+            int postUrlColIndex = AndroidUtils.findColumnIndexOrThrow(cursor, "postUrl");
+            int profileUrlColIndex = AndroidUtils.findColumnIndexOrThrow(cursor, "profileUrl");
+            int usernameColIndex = AndroidUtils.findColumnIndexOrThrow(cursor, "username");
+            int captionColIndex = AndroidUtils.findColumnIndexOrThrow(cursor, "caption");
+            int likeCountColIndex = AndroidUtils.findColumnIndexOrThrow(cursor, "likeCount");
+            int commentCountColIndex = AndroidUtils.findColumnIndexOrThrow(cursor, "commentCount");
+            int createdAtColIndex = AndroidUtils.findColumnIndexOrThrow(cursor, "createdAt");
             // The list is sized to the row count up front.
             final List<PostItemEntity> result = new ArrayList<PostItemEntity>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -4,8 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.result.c_2;
-import androidx.activity.result.i_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.esafirm.imagepicker.features.ImagePickerActivity;
 
@@ -14,18 +15,14 @@ import app.like.LikeDialogFragment;
 import app.media.MultiRegramDialogFragment;
 import app.media.SingleRegramFragment;
 
-import checks.Guard;
-
 import config.PickerConfig;
 
-import core.VoidValue;
-
-import functions.Callback0;
-import functions.Callback1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import launcher.PickerLauncher;
-
-import pick.VisualMediaPick;
 
 import xyz.dravanix.likecounter.postlist.PostListFragment;
 
@@ -46,8 +43,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 LikeDialogFragment likeDialogFragment = (LikeDialogFragment) owner;
                 int i = LikeDialogFragment.DEFAULT_MODE;
-                Guard.notNull("this$0", likeDialogFragment);
-                Callback1 callback1 = likeDialogFragment.onDismiss;
+                Intrinsics.checkNotNullParameter(likeDialogFragment, "this$0");
+                Function1 callback1 = likeDialogFragment.onDismiss;
                 // The bitmap is written to a temp file only when onDismiss is set. With no
                 // callback the click does nothing.
                 if (callback1 != null) {
@@ -59,57 +56,52 @@ public final class ClickHandler implements View.OnClickListener {
             case 2: {
                 PostListFragment postListFragment = (PostListFragment) owner;
                 int i2 = PostListFragment.defaultFlags;
-                Guard.notNull("this$0", postListFragment);
-                VisualMediaPick.ImageOnly requested = VisualMediaPick.ImageOnly.INSTANCE;
-                VisualMediaPick.VideoOnly videoOnly = VisualMediaPick.VideoOnly.INSTANCE;
-                postListFragment.mediaType = Guard.areEqual(requested, videoOnly) ? "video" : "image";
+                Intrinsics.checkNotNullParameter(postListFragment, "this$0");
+                ActivityResultContracts.PickVisualMedia.ImageOnly requested = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                ActivityResultContracts.PickVisualMedia.VideoOnly videoOnly = ActivityResultContracts.PickVisualMedia.VideoOnly.INSTANCE;
+                postListFragment.mediaType = Intrinsics.areEqual(requested, videoOnly) ? "video" : "image";
                 // When the system picker is available, the request goes to galleryLauncher and the
                 // config below is never built.
-                if (VisualMediaPick.Support.isAvailable()) {
-                    i_2 request = new i_2();
-                    request.a = requested;
-                    postListFragment.galleryLauncher.a(request);
+                if (ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(postListFragment.requireContext())) {
+                    PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(requested).build();
+                    postListFragment.galleryLauncher.launch(request);
                     return;
                 }
-                boolean isVideo = Guard.areEqual(requested, videoOnly);
+                boolean isVideo = Intrinsics.areEqual(requested, videoOnly);
                 int singleCompatible = 0;
                 PickerConfig config;
                 PickerLauncher pickerLauncher;
                 if (isVideo) {
                     config = new PickerConfig(0);
-                    androidx.activity.l_2.f("<set-?>", 1);
                     config.mode = 1;
                     config.includeVideo = false;
                     config.onlyVideo = true;
                     config.arrowColor = -1;
                     config.title = "Select video";
                     config.folderMode = true;
-                    androidx.activity.l_2.f("<set-?>", 2);
                     config.returnMode = 2;
-                    VoidValue voidValue = VoidValue.INSTANCE;
+                    Unit voidValue = Unit.INSTANCE;
                     pickerLauncher = postListFragment.imagePicker;
                     // imagePicker must be assigned before the first click reaches this path.
                     // Otherwise the click throws instead of opening a picker.
                     if (pickerLauncher == null) {
-                        Guard.throwUninitialized("launcher");
+                        Intrinsics.throwUninitializedPropertyAccessException("launcher");
                         throw null;
                     }
                 } else {
                     config = new PickerConfig(0);
-                    androidx.activity.l_2.f("<set-?>", 1);
                     config.mode = 1;
                     config.includeVideo = false;
                     config.onlyVideo = false;
                     config.arrowColor = -1;
                     config.title = "Select image";
                     config.folderMode = true;
-                    androidx.activity.l_2.f("<set-?>", 2);
                     config.returnMode = 2;
-                    VoidValue voidValue = VoidValue.INSTANCE;
+                    Unit voidValue = Unit.INSTANCE;
                     pickerLauncher = postListFragment.imagePicker;
                     // Same requirement as above: an unassigned imagePicker makes the click throw.
                     if (pickerLauncher == null) {
-                        Guard.throwUninitialized("launcher");
+                        Intrinsics.throwUninitializedPropertyAccessException("launcher");
                         throw null;
                     }
                 }
@@ -127,19 +119,19 @@ public final class ClickHandler implements View.OnClickListener {
                             .toString());
                 }
                 Context context = (Context) pickerLauncher.context;
-                Guard.notNull("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 Intent intent = new Intent(context, ImagePickerActivity.class);
                 // The extra key is PickerConfig's simple class name, so renaming that class
                 // changes the key the activity is started with.
                 intent.putExtra(PickerConfig.class.getSimpleName(), config);
-                ((c_2) pickerLauncher.resultLauncher).a(intent);
+                ((ActivityResultLauncher) pickerLauncher.resultLauncher).launch(intent);
                 return;
             }
             case 3: {
                 MultiRegramDialogFragment multiRegramDialogFragment = (MultiRegramDialogFragment) owner;
                 int i3 = MultiRegramDialogFragment.DEFAULT_TYPE;
-                Guard.notNull("this$0", multiRegramDialogFragment);
-                Callback0<VoidValue> function0 = multiRegramDialogFragment.callback;
+                Intrinsics.checkNotNullParameter(multiRegramDialogFragment, "this$0");
+                Function0<Unit> function0 = multiRegramDialogFragment.callback;
                 // A click with no callback registered is ignored.
                 if (function0 != null) {
                     function0.invoke();
@@ -150,8 +142,8 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 SingleRegramFragment singleRegramFragment = (SingleRegramFragment) owner;
                 int i4 = SingleRegramFragment.DEFAULT_POSITION;
-                Guard.notNull("this$0", singleRegramFragment);
-                Callback0<VoidValue> function02 = singleRegramFragment.onDismiss;
+                Intrinsics.checkNotNullParameter(singleRegramFragment, "this$0");
+                Function0<Unit> function02 = singleRegramFragment.onDismiss;
                 // As in kind 3, a missing onDismiss makes the click a no-op.
                 if (function02 != null) {
                     function02.invoke();

@@ -1,21 +1,25 @@
 package app.imaging;
 
-import zc.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageOptions {
-    public static final l5.g_2 placeholderOptions;
+    public static final RequestOptions placeholderOptions;
 
     static {
-        l5.a_2<l5.g_2> options = new l5.g_2();
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
         // Both chains use this disk cache strategy and resource id 2131231006. placeholderOptions
         // holds the chain ending in f.
-        w4.l_2 strategy = w4.l_2.b;
-        l5.a_2 configured = options.k(strategy).d().m(2131231006);
-        j_2.e("RequestOptions()\n       …_insert_photo_black_48dp)", configured);
-        l5.g_2 requestOptions = (l5.g_2) configured;
-        l5.a_2 result = ((l5.g_2) new l5.g_2().k(strategy).f()).m(2131231006);
-        j_2.e("RequestOptions()\n       …_insert_photo_black_48dp)", result);
-        placeholderOptions = (l5.g_2) result;
+        DiskCacheStrategy strategy = DiskCacheStrategy.ALL;
+        BaseRequestOptions configured = options.diskCacheStrategy(strategy).fitCenter().error(2131231006);
+        Intrinsics.checkNotNullExpressionValue(configured, "RequestOptions()\n       …_insert_photo_black_48dp)");
+        RequestOptions requestOptions = (RequestOptions) configured;
+        BaseRequestOptions result = ((RequestOptions) new RequestOptions().diskCacheStrategy(strategy).centerCrop()).error(2131231006);
+        Intrinsics.checkNotNullExpressionValue(result, "RequestOptions()\n       …_insert_photo_black_48dp)");
+        placeholderOptions = (RequestOptions) result;
     }
 
 }

@@ -18,15 +18,20 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
 
-import com.google.android.gms.internal.ads.lj;
+import app.overlay.GravityPosition;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-import yd.b0_2;
-import zc.j_2;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+
+import okio.BufferedSink;
+import okio.Okio;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageUtilKt {
     private static final String TAG = "ImageUtil";
@@ -36,7 +41,7 @@ public final class ImageUtilKt {
      */
     public static File saveBitmapToTempFile(Bitmap bitmap) {
         try {
-            j_2.f("<this>", bitmap);
+            Intrinsics.checkNotNullParameter(bitmap, "<this>");
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
             // PNG is lossless and ignores the quality value. The whole image is buffered in memory
@@ -51,12 +56,12 @@ public final class ImageUtilKt {
                 // goes ahead regardless.
                 boolean created = file.createNewFile();
                 it.write(stream.toByteArray());
-                nc.k_2 unit = nc.k_2.a;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
                 throwable = th;
                 throw th;
             } finally {
-                lj.g(fileOutputStream, throwable);
+                CloseableKt.closeFinally(fileOutputStream, throwable);
             }
             return file;
         } catch (Throwable thrown) {
@@ -68,42 +73,41 @@ public final class ImageUtilKt {
      * Returns a new bitmap with the input's size and config and leaves the input untouched. Empty
      * text yields a plain copy. gravity must be non-null.
      */
-    public static Bitmap drawStamp(Bitmap bitmap, Context context, String text, rb.b_2 gravity, int color, int strokeColor) {
-        j_2.f("<this>", bitmap);
-        j_2.f("text", text);
+    public static Bitmap drawStamp(Bitmap bitmap, Context context, String text, GravityPosition gravity, int color, int strokeColor) {
+        Intrinsics.checkNotNullParameter(bitmap, "<this>");
+        Intrinsics.checkNotNullParameter(text, "text");
 
-        nc.f_2 padding = null;
+        kotlin.Pair padding = null;
         // Padding pulls text in from the corners. Example, ordinal 7 on a 1000x800 image with 200
         // px wide text: x = 1000-200-12 = 788, y = 800-20 = 780. All other ordinals get no
         // padding.
         switch (gravity.ordinal()) {
             case 0:
-                padding = new nc.f_2<>(8, 8);
+                padding = new kotlin.Pair<>(8, 8);
                 break;
 
             case 1:
-                padding = new nc.f_2<>(-12, 8);
+                padding = new kotlin.Pair<>(-12, 8);
                 break;
 
             case 6:
-                padding = new nc.f_2<>(8, -20);
+                padding = new kotlin.Pair<>(8, -20);
                 break;
 
             case 7:
-                padding = new nc.f_2<>(-12, -20);
+                padding = new kotlin.Pair<>(-12, -20);
                 break;
 
             default:
-                padding = new nc.f_2<>(0, 0);
+                padding = new kotlin.Pair<>(0, 0);
                 break;
         }
 
-        int paddingX = ((Number) padding.v).intValue();
-        int paddingY = ((Number) padding.w).intValue();
+        int paddingX = ((Number) padding.getFirst()).intValue();
+        int paddingY = ((Number) padding.getSecond()).intValue();
         int opacity = 200;
         int strokeWidth = 10;
 
-        rb.a_2 rubberStamp = new rb.a_2(context);
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         Bitmap.Config config = bitmap.getConfig();
@@ -123,7 +127,7 @@ public final class ImageUtilKt {
 
             String ttf = null;
             if (!TextUtils.isEmpty(ttf)) {
-                paint.setTypeface(android.graphics.Typeface.createFromAsset(rb.a_2.a.getAssets(), ttf));
+                paint.setTypeface(android.graphics.Typeface.createFromAsset(context.getAssets(), ttf));
             }
             // rect supplies height and placement. measuredWidth (advance width) sizes the tile and
             // the background box and can differ slightly from rect.width().
@@ -136,7 +140,7 @@ public final class ImageUtilKt {
             Pair pair = null;
             // y is the text baseline, so top rows start at textHeight and bottom rows sit at
             // height.
-            if (gravity == rb.b_2.CUSTOM) {
+            if (gravity == GravityPosition.CUSTOM) {
                 pair = new Pair(0, 0);
             } else {
                 // Ordinals 0–2 are the top row, 3–5 the middle row and 6–8 the bottom row, each
@@ -196,7 +200,7 @@ public final class ImageUtilKt {
             // TILE draws the text once into a small bitmap and repeats it over the whole canvas,
             // ignoring x, y and padding. Text with zero-height bounds, such as only spaces, makes
             // createBitmap throw.
-            if (gravity == rb.b_2.TILE) {
+            if (gravity == GravityPosition.TILE) {
                 Bitmap config2 = Bitmap.createBitmap((int) measuredWidth, textHeight, Bitmap.Config.ARGB_8888);
                 Canvas canvas2 = new Canvas(config2);
                 canvas2.drawText(text, 0f, textHeight, paint);
@@ -216,7 +220,7 @@ public final class ImageUtilKt {
 
 
         }
-        j_2.e("rubberStamp.addStamp(config)", mutable);
+        Intrinsics.checkNotNullExpressionValue(mutable, "rubberStamp.addStamp(config)");
         return mutable;
     }
 
@@ -226,8 +230,8 @@ public final class ImageUtilKt {
      */
     public static String saveImage(Context context, Bitmap bitmap, String title) {
         try {
-            j_2.f("bitmap", bitmap);
-            j_2.f("title", title);
+            Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+            Intrinsics.checkNotNullParameter(title, "title");
             String _title = title + ".png";
 
             String imagePath;
@@ -262,9 +266,9 @@ public final class ImageUtilKt {
                 Log.d(TAG,"path : "+path);
 
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
-                b0_2 buffer = wa.b_2.b(wa.b_2.n(imagePathStr));
+                BufferedSink buffer = Okio.buffer(Okio.sink(imagePathStr));
                 byte[] byteArray = bytes.toByteArray();
-                j_2.e("bytes.toByteArray()", byteArray);
+                Intrinsics.checkNotNullExpressionValue(byteArray, "bytes.toByteArray()");
                 buffer.write(byteArray);
                 buffer.close();
 
@@ -272,7 +276,7 @@ public final class ImageUtilKt {
                 imagePath = imagePathStr.getCanonicalPath();
                 imagePathExpression = "file.canonicalPath";
             }
-            j_2.e(imagePathExpression, imagePath);
+            Intrinsics.checkNotNullExpressionValue(imagePath, imagePathExpression);
             return imagePath;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -3,12 +3,12 @@ package app.imaging;
 import android.app.Activity;
 import android.view.View;
 
-import zc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusBarUtilKt {
 
     public static void setLightStatusBar(View view, Activity activity) {
-        j_2.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         int flags = view.getSystemUiVisibility();
         flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         view.setSystemUiVisibility(flags);

@@ -13,15 +13,13 @@ import android.util.Log;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.logging.Logger;
 
-import app.body.b0_2;
+import okhttp3.ResponseBody;
 
-import yd.j0_2;
-import yd.w_2;
-import yd.y_2;
+import okio.BufferedSink;
+import okio.Okio;
 
-import zc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoUtilKt {
     private static final String TAG = "VideoUtil";
@@ -29,11 +27,11 @@ public final class VideoUtilKt {
      * Same contract as saveImage: a content URI on Q and later, a canonical path before Q, and
      * "fail" when insert or openOutputStream returns null.
      */
-    public static String saveVideo(Context applicationContext, b0_2 responseBody, String directoryName, String title) throws IOException {
-        j_2.f("applicationContext", applicationContext);
-        j_2.f("responseBody", responseBody);
-        j_2.f("directoryName", directoryName);
-        j_2.f("title", title);
+    public static String saveVideo(Context applicationContext, ResponseBody responseBody, String directoryName, String title) throws IOException {
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(responseBody, "responseBody");
+        Intrinsics.checkNotNullParameter(directoryName, "directoryName");
+        Intrinsics.checkNotNullParameter(title, "title");
         String _title = title + ".mp4";
         String videoPath;
         String videoPathExpression;
@@ -52,9 +50,8 @@ public final class VideoUtilKt {
             OutputStream fos = resolver.openOutputStream(videoUri);
 
             if (fos == null) return "fail";
-            Logger logger = w_2.a;
-            yd.b0_2 buffer = wa.b_2.b(new y_2(fos, new j0_2()));
-            buffer.b(responseBody.e());
+            BufferedSink buffer = Okio.buffer(Okio.sink(fos));
+            buffer.writeAll(responseBody.source());
             buffer.close();
             videoPath = videoUri.toString();
             videoPathExpression = "videoUri.toString()";
@@ -68,8 +65,8 @@ public final class VideoUtilKt {
             File videoPathStr = new File(path);
             Log.d(TAG,"path : "+path);
 
-            yd.b0_2 buffer = wa.b_2.b(wa.b_2.n(videoPathStr));
-            buffer.b(responseBody.e());
+            BufferedSink buffer = Okio.buffer(Okio.sink(videoPathStr));
+            buffer.writeAll(responseBody.source());
             buffer.close();
 
             // The scan is broadcast only after the buffer is closed, so the scanner sees the
@@ -78,7 +75,7 @@ public final class VideoUtilKt {
             videoPath = videoPathStr.getCanonicalPath();
             videoPathExpression = "file.canonicalPath";
         }
-        j_2.e(videoPathExpression, videoPath);
+        Intrinsics.checkNotNullExpressionValue(videoPath, videoPathExpression);
         return videoPath;
 
     }

@@ -21,7 +21,7 @@ import xyz.dravanix.likecounter.like.LikeActivity;
  * Shows or hides the like-count card over the post image for a Boolean argument, inflating the
  * card on the first call.
  */
-public final class CardVisibilityAction extends Lambda implements Function1<Boolean, Unit> {
+public final class CardVisibilityAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final LikeActivity activity;
 
     public CardVisibilityAction(LikeActivity likeActivity) {

@@ -1,5 +1,6 @@
 package app.like;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function1;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a gravity value to a LiveData saying whether the overlay is centered; null counts as not
  * centered.
  */
-public final class CenterGravityMapper extends Lambda implements Function1<Integer, MutableLiveData<Boolean>> {
+public final class CenterGravityMapper extends Lambda<LiveData<Boolean>> implements Function1<Integer, LiveData<Boolean>> {
     public static final CenterGravityMapper INSTANCE = new CenterGravityMapper();
 
     public CenterGravityMapper() {

@@ -3,6 +3,7 @@ package app.like
 import android.content.Context
 import android.graphics.Color
 import android.widget.RadioGroup
+import androidx.lifecycle.MutableLiveData
 import xyz.dravanix.likecounter.R
 import xyz.dravanix.likecounter.SharedApplication
 import xyz.dravanix.likecounter.like.LikeActivity
@@ -15,7 +16,7 @@ import app.ui.BindingActivity
  * makes the cast throw.
  */
 class CheckedChangeHandler(
-    private val activity: BindingActivity,
+    private val activity: BindingActivity<*>,
     private val type: Int
 ) : RadioGroup.OnCheckedChangeListener {
 
@@ -37,14 +38,14 @@ class CheckedChangeHandler(
         val context = activity.applicationContext as SharedApplication
         // The shape is encoded as a LoadStatus: Idle for the all-corner button, Loading for any
         // other.
-        val shape = if (checkedId == R.id.shapeAllCornerButton) LoadStatus.Idle else LoadStatus.Loading
+        val shape = if (checkedId == R.id.shapeAllCornerButton) LoadStatus.IDLE else LoadStatus.LOADING
         // The choice is saved under watermark_shape so it outlives the screen, then pushed to
-        // badgeState for the current view.
+        // saveState, which swaps the watermark layout.
         context.getSharedPreferences("xyz.dravanix.regram", Context.MODE_PRIVATE)
             .edit()
             .putInt("watermark_shape", shape.code)
             .apply()
-        activity.viewModel.badgeState.value = shape
+        (activity.viewModel.saveState.value as MutableLiveData<LoadStatus>).value = shape
       }
     }
   }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the overlay color LiveData as an ARGB int; -16777216 is 0xFF000000.
  */
-public final class ColorDataFactory extends Lambda implements Function0<MutableLiveData<Integer>> {
+public final class ColorDataFactory extends Lambda<MutableLiveData<Integer>> implements Function0<MutableLiveData<Integer>> {
     public static final ColorDataFactory INSTANCE = new ColorDataFactory();
 
     public ColorDataFactory() {

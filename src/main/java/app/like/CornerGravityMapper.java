@@ -1,5 +1,6 @@
 package app.like;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function1;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a gravity value to a LiveData that is true for the four corner values. It is false for
  * center, null or any other value.
  */
-public final class CornerGravityMapper extends Lambda implements Function1<Integer, MutableLiveData<Boolean>> {
+public final class CornerGravityMapper extends Lambda<LiveData<Boolean>> implements Function1<Integer, LiveData<Boolean>> {
     public static final CornerGravityMapper INSTANCE = new CornerGravityMapper();
 
     public CornerGravityMapper() {

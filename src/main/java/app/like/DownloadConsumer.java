@@ -8,7 +8,7 @@ import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.u1_2;
+import androidx.core.view.ViewKt;
 
 import databinding.PostDetailBaseBinding;
 
@@ -18,7 +18,9 @@ import app.imaging.ImageUtilKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p1.f0_2;
+import download.DownloadProgressViewModel;
+
+import io.reactivex.rxjava3.functions.Consumer;
 
 import xyz.dravanix.likecounter.R;
 import xyz.dravanix.likecounter.like.LikeActivity;
@@ -27,7 +29,7 @@ import xyz.dravanix.likecounter.model.Post;
 /**
  * On each emission, saves a capture of the post image frame, named after the post id.
  */
-public final class DownloadConsumer<T> implements yb.b_2 {
+public final class DownloadConsumer<T> implements Consumer {
     public final LikeActivity activity;
 
     public DownloadConsumer(LikeActivity likeActivity) {
@@ -59,17 +61,17 @@ public final class DownloadConsumer<T> implements yb.b_2 {
                 throw null;
             }
             FrameLayout pif = pdb.postImageFrame;
-            Bitmap bitmap = f0_2.a(pif);
+            Bitmap bitmap = ViewKt.drawToBitmap(pif, Bitmap.Config.ARGB_8888);
             // The post id is the saved image's title.
             String title = post.getId();
             // an empty path means the image could not be saved
-            String path = ImageUtilKt.saveBitmap(applicationContext, bitmap, title);
+            String path = ImageUtilKt.saveImage(applicationContext, bitmap, title);
             if (path.length() > 0) {
                 int initialCount = LikeActivity.INITIAL_COUNT;
                 Log.d(LikeActivity.class.getName(), "download complete : " + path);
                 // After a successful save, the runnable built with the activity runs on the main
                 // thread after 1000 ms.
-                new Handler(Looper.getMainLooper()).postDelayed(new u1_2(3, activity), 1000L);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> ((DownloadProgressViewModel) activity.viewModelDelegate.getValue()).onSaveFinished(), 1000L);
             } else {
                 // A failed save only shows a short toast.
                 Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.toast_save_fail),

@@ -1,7 +1,7 @@
 package app.like
 
 import android.util.Log
-import app.network.InstagramApi
+import app.network.InstagramApiBuilder
 import kotlinx.coroutines.CoroutineScope
 import xyz.dravanix.likecounter.model.Event
 import xyz.dravanix.likecounter.model.LoadingInfo
@@ -16,7 +16,7 @@ class GetPostBackUpCoroutine(
     override suspend operator fun invoke(scope: CoroutineScope) {
         try {
             // Builds a new client rather than reusing viewModel.instagramApi.
-            val instagramApi = InstagramApi.InstagramApiBuilder.create()
+            val instagramApi = InstagramApiBuilder.create()
 
 
             val resUrl = viewModel.titleData.value.toString() + "&__a=1&__d=dis"

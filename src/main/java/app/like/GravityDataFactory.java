@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies gravity LiveData starting at 17 (centered), the same value the radio listener falls
  * back to.
  */
-public final class GravityDataFactory extends Lambda implements Function0<MutableLiveData<Integer>> {
+public final class GravityDataFactory extends Lambda<MutableLiveData<Integer>> implements Function0<MutableLiveData<Integer>> {
     public static final GravityDataFactory INSTANCE = new GravityDataFactory();
 
     public GravityDataFactory() {

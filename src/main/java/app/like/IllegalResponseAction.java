@@ -13,7 +13,7 @@ import xyz.dravanix.likecounter.like.LikeActivity;
 /**
  * Shows the illegal-response message as a long toast and returns Unit.
  */
-public final class IllegalResponseAction extends Lambda implements Function0<Unit> {
+public final class IllegalResponseAction extends Lambda<Unit> implements Function0<Unit> {
     public final LikeActivity activity;
 
     public IllegalResponseAction(LikeActivity likeActivity) {

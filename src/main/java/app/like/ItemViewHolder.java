@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public static final int TYPE_DEFAULT = 0;
+    public static final int DEFAULT_TYPE = TYPE_DEFAULT;
 
     public ItemViewHolder(View itemView, int type) {
         super(itemView);

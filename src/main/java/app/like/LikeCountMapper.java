@@ -9,7 +9,7 @@ import xyz.dravanix.likecounter.model.Post;
 /**
  * Reads the like count from a post, using 0 when the like edge is missing.
  */
-public final class LikeCountMapper extends Lambda implements Function1<Post, Integer> {
+public final class LikeCountMapper extends Lambda<Integer> implements Function1<Post, Integer> {
     public static final LikeCountMapper INSTANCE = new LikeCountMapper();
 
     public LikeCountMapper() {

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import databinding.LikeDialogFragmentBinding;
+import databinding.WatermarkBaseBinding;
 
 import java.io.File;
 
@@ -22,6 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import app.click.ClickHandler;
 import app.ui.BaseFragment;
 
 import xyz.dravanix.likecounter.R;
@@ -61,7 +62,7 @@ public final class LikeDialogFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LikeDialogFragmentBinding binding = (LikeDialogFragmentBinding) DataBindingUtil.inflate(inflater,
+        WatermarkBaseBinding binding = (WatermarkBaseBinding) DataBindingUtil.inflate(inflater,
                 R.layout.dialog_fragment_like, container, false, null);
         binding.setViewModel(viewModel);
         // dialogViewModel must be set in onCreate before the view is created.
@@ -69,7 +70,7 @@ public final class LikeDialogFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("dialogViewModel");
             throw null;
         }
-        binding.bindDialogViewModel();
+        binding.updateLayoutState();
         // With a lifecycle owner set, bound LiveData updates the dialog views.
         binding.setLifecycleOwner(this);
         ImageView thumbnailImageView = binding.thumbnailImageView;
@@ -78,7 +79,7 @@ public final class LikeDialogFragment extends BaseFragment {
         ClickListener clickListener = new ClickListener(this, 0);
         // The action button only dismisses the dialog (ClickListener kind 0).
         binding.actionButton.setOnClickListener(clickListener);
-        x8.a_2 clickHandler = new x8.a_2(1, this);
+        ClickHandler clickHandler = new ClickHandler(1, this);
         binding.secondaryButton.setOnClickListener(clickHandler);
         Log.d(LikeDialogFragment.class.getName(), "bitmap " + bitmap);
         return binding.getRoot();

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.network.AppServices;
+import app.network.AppServicesHolder;
 import app.network.AppServicesImpl;
 
 /**
@@ -23,7 +23,7 @@ public final class LikeViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public final <T extends ViewModel> T create(Class<T> modelClass) {
         // The services instance must be an AppServicesImpl, or the cast fails.
-        AppServicesImpl services = (AppServicesImpl) AppServices.instanceHolder.getInstance();
+        AppServicesImpl services = (AppServicesImpl) AppServicesHolder.getInstance();
         services.getJsoupApi();
         return (T) new LikeViewModel(services.getInstagramApi(), application);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies a new, empty MutableLiveData<Bitmap>; DialogViewModel uses the single shared INSTANCE.
  */
-public final class LiveDataFactory extends Lambda implements Function0<MutableLiveData<Bitmap>> {
+public final class LiveDataFactory extends Lambda<MutableLiveData<Bitmap>> implements Function0<MutableLiveData<Bitmap>> {
     public static final LiveDataFactory INSTANCE = new LiveDataFactory();
 
     public LiveDataFactory() {

@@ -1,5 +1,7 @@
 package app.like;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for one post. Equality and hash use both fields, so the same url as an image and as a
  * video are different posts.
@@ -21,7 +23,7 @@ public final class PostContent {
             return false;
         }
         PostContent postContent = (PostContent) obj;
-        return zc.j_2.a(this.url, postContent.url) && this.isVideo == postContent.isVideo;
+        return Intrinsics.areEqual(this.url, postContent.url) && this.isVideo == postContent.isVideo;
     }
 
     public final int hashCode() {

@@ -2,7 +2,13 @@ package app.like;
 
 import androidx.lifecycle.Observer;
 
-import com.google.android.gms.internal.ads.ts1;
+import androidx.lifecycle.ViewModelKt;
+
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,6 +63,6 @@ public final class PostObserver implements Observer {
         PostItem pi = new PostItem(id, imageUrl, link, profilePicUrl, userName, caption, likeCount, commentCount, 0L,
                 256, null);
         // stores the item from the view model's coroutine scope
-        ts1.e(a1.a_2.w(viewModel), null, 0, new InsertPostItemCoroutine(viewModel, pi, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertPostItemCoroutine(viewModel, pi));
     }
 }

@@ -7,7 +7,9 @@ import databinding.PostDetailBaseBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p1.f0_2;
+import androidx.core.view.ViewKt;
+
+import io.reactivex.rxjava3.functions.Consumer;
 
 import xyz.dravanix.likecounter.like.LikeActivity;
 
@@ -15,7 +17,7 @@ import xyz.dravanix.likecounter.like.LikeActivity;
  * On each emission, captures the post image frame as a bitmap and shows it in a
  * LikeDialogFragment.
  */
-public final class ShareDialogConsumer<T> implements yb.b_2 {
+public final class ShareDialogConsumer<T> implements Consumer {
     public final LikeActivity activity;
 
     public ShareDialogConsumer(LikeActivity likeActivity) {
@@ -31,7 +33,7 @@ public final class ShareDialogConsumer<T> implements yb.b_2 {
             throw null;
         }
         FrameLayout postImageFrame = binding.postImageFrame;
-        Bitmap bitmap = f0_2.a(postImageFrame);
+        Bitmap bitmap = ViewKt.drawToBitmap(postImageFrame, Bitmap.Config.ARGB_8888);
         LikeDialogFragment fragment = new LikeDialogFragment(bitmap);
         // The callback is set before show, so it is in place whenever the dialog calls it.
         fragment.onDismiss = new ShareImageLambda(activity, fragment);

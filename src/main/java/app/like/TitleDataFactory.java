@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the title LiveData with no starting value, so observers get nothing until it is set.
  */
-public final class TitleDataFactory extends Lambda implements Function0<MutableLiveData<String>> {
+public final class TitleDataFactory extends Lambda<MutableLiveData<String>> implements Function0<MutableLiveData<String>> {
     public static final TitleDataFactory INSTANCE = new TitleDataFactory();
 
     public TitleDataFactory() {

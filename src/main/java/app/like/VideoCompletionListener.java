@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.widget.VideoView;
 
 import app.media.MediaTypeViewHolder;
-import model.MediaItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loops a video. When playback ends, the player is reset and started again from the path.
@@ -21,16 +21,16 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
         switch (this.variant) {
             case 0:
                 PostContent postContent = (PostContent) this.item;
-                zc.j_2.f("$item", postContent);
+                Intrinsics.checkNotNullParameter(postContent, "$item");
                 // The player is reset before the path is set again, so it can be prepared afresh.
                 mediaPlayer.reset();
                 this.videoView.setVideoPath(postContent.url);
                 this.videoView.start();
                 return;
             default:
-                MediaItem mediaItem = (MediaItem) this.item;
+                PostContent mediaItem = (PostContent) this.item;
                 int defaultType = MediaTypeViewHolder.DEFAULT_TYPE;
-                zc.j_2.f("$item", mediaItem);
+                Intrinsics.checkNotNullParameter(mediaItem, "$item");
                 mediaPlayer.reset();
                 this.videoView.setVideoPath(null);
                 this.videoView.start();

@@ -1,5 +1,7 @@
 package app.like;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.media.MediaPlayer;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -17,7 +19,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     public final int variant;
     public final DisplayMetrics displayMetrics;
     public final VideoView videoView;
-    public final RecyclerView.b0_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
     // Fits the view to the screen width, keeping the video's aspect ratio but no taller than the screen
     @Override
@@ -28,8 +30,8 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                 ItemViewHolder itemViewHolder = (ItemViewHolder) this.holder;
                 DisplayMetrics displayMetrics = this.displayMetrics;
                 VideoView videoView = this.videoView;
-                zc.j_2.f("$displayMetrics", displayMetrics);
-                zc.j_2.f("this$0", itemViewHolder);
+                Intrinsics.checkNotNullParameter(displayMetrics, "$displayMetrics");
+                Intrinsics.checkNotNullParameter(itemViewHolder, "this$0");
                 Log.d("PostContentViewHolder", "mediaPlayer : " + mediaPlayer.getVideoWidth() + ", " + mediaPlayer.getVideoHeight());
                 int widthPixels = displayMetrics.widthPixels;
                 int heightPixels = displayMetrics.heightPixels;
@@ -46,12 +48,12 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                 sb.append(newHeight);
                 Log.d("PostContentViewHolder", sb.toString());
                 ViewGroup.LayoutParams layoutParams = videoView.getLayoutParams();
-                ViewGroup.LayoutParams itemLayoutParams = itemViewHolder.a.getLayoutParams();
+                ViewGroup.LayoutParams itemLayoutParams = itemViewHolder.itemView.getLayoutParams();
                 // The item's height goes through setLayoutParams, which requests a layout. The
                 // root view's params are changed in place without that request.
                 itemLayoutParams.height = newHeight;
-                itemViewHolder.a.setLayoutParams(itemLayoutParams);
-                itemViewHolder.a.getRootView().getLayoutParams().height = newHeight;
+                itemViewHolder.itemView.setLayoutParams(itemLayoutParams);
+                itemViewHolder.itemView.getRootView().getLayoutParams().height = newHeight;
                 // This logs the VideoView's size before the new height is applied. Its width is
                 // never changed.
                 Log.d("PostContentViewHolder", "layoutParams : " + layoutParams.width + ", " + layoutParams.height);
@@ -64,8 +66,8 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                 int defaultType = MediaTypeViewHolder.DEFAULT_TYPE;
                 DisplayMetrics displayMetrics = this.displayMetrics;
                 VideoView videoView = this.videoView;
-                zc.j_2.f("$displayMetrics", displayMetrics);
-                zc.j_2.f("this$0", mediaTypeViewHolder);
+                Intrinsics.checkNotNullParameter(displayMetrics, "$displayMetrics");
+                Intrinsics.checkNotNullParameter(mediaTypeViewHolder, "this$0");
                 Log.d("PostContentViewHolder", "mediaPlayer : " + mediaPlayer.getVideoWidth() + ", " + mediaPlayer.getVideoHeight());
                 int widthPixels = displayMetrics.widthPixels;
                 int heightPixels = displayMetrics.heightPixels;
@@ -78,10 +80,10 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                 sb.append(newHeight);
                 Log.d("PostContentViewHolder", sb.toString());
                 ViewGroup.LayoutParams layoutParams = videoView.getLayoutParams();
-                ViewGroup.LayoutParams itemLayoutParams = mediaTypeViewHolder.a.getLayoutParams();
+                ViewGroup.LayoutParams itemLayoutParams = mediaTypeViewHolder.itemView.getLayoutParams();
                 itemLayoutParams.height = newHeight;
-                mediaTypeViewHolder.a.setLayoutParams(itemLayoutParams);
-                mediaTypeViewHolder.a.getRootView().getLayoutParams().height = newHeight;
+                mediaTypeViewHolder.itemView.setLayoutParams(itemLayoutParams);
+                mediaTypeViewHolder.itemView.getRootView().getLayoutParams().height = newHeight;
                 Log.d("PostContentViewHolder", "layoutParams : " + layoutParams.width + ", " + layoutParams.height);
                 layoutParams.height = newHeight;
                 videoView.setLayoutParams(layoutParams);
@@ -90,7 +92,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         }
     }
 
-    public VideoPreparedListener(DisplayMetrics displayMetrics, VideoView videoView, RecyclerView.b0_2 holder, int variant) {
+    public VideoPreparedListener(DisplayMetrics displayMetrics, VideoView videoView, RecyclerView.ViewHolder holder, int variant) {
         this.variant = variant;
         this.displayMetrics = displayMetrics;
         this.videoView = videoView;

@@ -1,5 +1,11 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.Toast;
@@ -13,16 +19,16 @@ import xyz.dravanix.likecounter.repost.RegramActivity;
 /**
  * Saves a loaded bitmap under the title fixed at construction.
  */
-public final class BitmapSaveCallback extends zc.k_2 implements yc.l_2 {
+public final class BitmapSaveCallback extends Lambda implements Function1 {
     public final RegramActivity activity;
     public final String title;
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument must be a Bitmap; any other type fails this cast.
         Bitmap bitmap = (Bitmap) obj;
         RegramActivity regramActivity = this.activity;
-        zc.j_2.f("resource", bitmap);
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
         try {
             // Lets the catch clause below compile; the save helper declares no checked exceptions.
             if (false) {
@@ -30,12 +36,12 @@ public final class BitmapSaveCallback extends zc.k_2 implements yc.l_2 {
             }
             if (regramActivity.viewModel != null) {
                 Context applicationContext = regramActivity.getApplicationContext();
-                zc.j_2.e("applicationContext", applicationContext);
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 String title = this.title;
-                zc.j_2.f("title", title);
+                Intrinsics.checkNotNullParameter(title, "title");
                 ImageUtilKt.saveImage(applicationContext, bitmap, title);
             } else {
-                zc.j_2.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         } catch (FileNotFoundException unused) {
@@ -43,7 +49,7 @@ public final class BitmapSaveCallback extends zc.k_2 implements yc.l_2 {
             // long toast, and the call still returns normally.
             Toast.makeText(regramActivity, R.string.set_permissions_in_settings, 1).show();
         }
-        return nc.k_2.a;
+        return Unit.INSTANCE;
     }
 
     public BitmapSaveCallback(RegramActivity regramActivity, String title) {

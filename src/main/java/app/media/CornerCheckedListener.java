@@ -1,9 +1,11 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.widget.RadioGroup;
 
-import app.watermark.GravityPosition;
+import app.overlay.GravityPosition;
 import xyz.dravanix.likecounter.R;
 import xyz.dravanix.likecounter.repost.RegramActivity;
 
@@ -23,7 +25,7 @@ public final class CornerCheckedListener implements RadioGroup.OnCheckedChangeLi
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         String str = RegramActivity.TAG;
         RegramActivity regramActivity = activity;
-        zc.j_2.f("this$0", regramActivity);
+        Intrinsics.checkNotNullParameter(regramActivity, "this$0");
         // Any id other than the three named buttons, including the bottom-left one, falls back to
         // BOTTOM_LEFT.
         GravityPosition gravityPosition = GravityPosition.BOTTOM_LEFT;
@@ -40,28 +42,28 @@ public final class CornerCheckedListener implements RadioGroup.OnCheckedChangeLi
         }
         RegramViewModel regramViewModel = regramActivity.viewModel;
         if (regramViewModel != null) {
-            ((androidx.lifecycle.c0_2) regramViewModel.gravityLive.getValue()).j(gravityPosition);
+            ((androidx.lifecycle.MutableLiveData) regramViewModel.gravityLive.getValue()).setValue(gravityPosition);
             RegramViewModel regramViewModel2 = regramActivity.viewModel;
             if (regramViewModel2 != null) {
-                Integer num = (Integer) ((androidx.lifecycle.c0_2) regramViewModel2.colorLive.getValue()).d();
+                Integer num = (Integer) ((androidx.lifecycle.MutableLiveData) regramViewModel2.colorLive.getValue()).getValue();
                 // With no color chosen yet, the overlay is not rebuilt.
                 if (num != null) {
                     RegramViewModel regramViewModel3 = regramActivity.viewModel;
                     if (regramViewModel3 != null) {
                         Context applicationContext = regramActivity.getApplicationContext();
-                        zc.j_2.e("applicationContext", applicationContext);
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                         regramViewModel3.buildOverlay(applicationContext, gravityPosition, num);
                     } else {
-                        zc.j_2.l("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
             } else {
-                zc.j_2.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         } else {
-            zc.j_2.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

@@ -1,5 +1,10 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.util.Log;
 import android.widget.Toast;
 
@@ -12,7 +17,7 @@ import xyz.dravanix.likecounter.repost.RegramActivity;
  * Receives downloaded video files and keeps the latest one as the view model's temp file for
  * sharing.
  */
-public final class FileDownloadObserver implements vb.f_2 {
+public final class FileDownloadObserver implements Observer {
 
     public final RegramActivity activity;
 
@@ -22,9 +27,9 @@ public final class FileDownloadObserver implements vb.f_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onNext(Object obj) {
         File file = (File) obj;
-        zc.j_2.f("file", file);
+        Intrinsics.checkNotNullParameter(file, "file");
         RegramViewModel regramViewModel = activity.viewModel;
         if (regramViewModel != null) {
             // Each emitted file replaces the previous one, so the last emission wins.
@@ -32,12 +37,12 @@ public final class FileDownloadObserver implements vb.f_2 {
             Log.d(RegramActivity.TAG, "onNext");
             return;
         }
-        zc.j_2.l("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
         String str = RegramActivity.TAG;
         Log.d(RegramActivity.TAG, "onComplete");
         // The completion toast shows only after the stream ends, not for each file.
@@ -46,7 +51,7 @@ public final class FileDownloadObserver implements vb.f_2 {
 
     @Override
     public final void onError(Throwable th) {
-        zc.j_2.f("e", th);
+        Intrinsics.checkNotNullParameter(th, "e");
         // A failed download leaves tempFile as it was.
         Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.video_download_failed), 0).show();
         String str = RegramActivity.TAG;
@@ -54,8 +59,8 @@ public final class FileDownloadObserver implements vb.f_2 {
     }
 
     @Override
-    public final void c(wb.b_2 disposable) {
-        zc.j_2.f("d", disposable);
+    public final void onSubscribe(Disposable disposable) {
+        Intrinsics.checkNotNullParameter(disposable, "d");
         String str = RegramActivity.TAG;
         Log.d(RegramActivity.TAG, "onSubscribe");
     }

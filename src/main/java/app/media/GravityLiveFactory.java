@@ -1,12 +1,12 @@
 package app.media;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.overlay.GravityPosition;
 
-import zc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import yc.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class GravityLiveFactory extends Lambda implements Function0 {
  public static final GravityLiveFactory INSTANCE = new GravityLiveFactory();
@@ -17,9 +17,9 @@ public final class GravityLiveFactory extends Lambda implements Function0 {
 
  @Override
  public final Object invoke() {
-   c0_2<GravityPosition> liveData = new c0_2<>();
+   MutableLiveData<GravityPosition> liveData = new MutableLiveData<>();
    // Starts at BOTTOM_LEFT, so an overlay can be rebuilt before the user picks a position.
-   liveData.j(GravityPosition.BOTTOM_LEFT);
+   liveData.setValue(GravityPosition.BOTTOM_LEFT);
    return liveData;
  }
 }

@@ -1,6 +1,11 @@
 package app.media;
 
+import kotlin.Unit;
+
 import android.widget.Toast;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import xyz.dravanix.likecounter.R;
 import xyz.dravanix.likecounter.repost.RegramActivity;
@@ -9,7 +14,7 @@ import xyz.dravanix.likecounter.repost.RegramActivity;
  * No-argument callback that shows the illegal-response message as a long toast (1 is
  * Toast.LENGTH_LONG).
  */
-public final class IllegalResponseToast extends zc.k_2 implements yc.a_2 {
+public final class IllegalResponseToast extends Lambda<Unit> implements Function0<Unit> {
 
     public final RegramActivity activity;
 
@@ -19,9 +24,9 @@ public final class IllegalResponseToast extends zc.k_2 implements yc.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Unit invoke() {
         Toast.makeText(activity.getApplicationContext(), activity.getString((int) R.string.toast_illegal_reponse), 1).show();
         // Returns the unit value, so it fits callers expecting a no-argument function.
-        return nc.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,15 +8,15 @@ import coil.target.ImageViewTarget;
 
 import databinding.PostEditBindingBase;
 
-import nc.Unit;
+import kotlin.Unit;
 
 import xyz.dravanix.likecounter.repost.ManualRegramActivity;
 import xyz.dravanix.likecounter.repost.ManualRegramViewModel;
 
-import yc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zc.Intrinsics;
-import zc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs for each new link; only image posts change any views, and the result is always Unit.
@@ -36,14 +36,14 @@ public final class ImageLinkObserver extends Lambda implements Function1 {
     ManualRegramActivity manualRegramActivity = activity;
     ManualRegramViewModel viewModel = manualRegramActivity.viewModel;
     if (viewModel == null) {
-      Intrinsics.l("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
     }
     // areEqual allows null, so a null mediaType counts as not "image".
     if (Intrinsics.areEqual(viewModel.mediaType, "image")) {
       PostEditBindingBase bindingBase = manualRegramActivity.binding;
       if (bindingBase == null) {
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       // 0 is View.VISIBLE and 8 is View.GONE: the single image shows and the multi-content
@@ -51,30 +51,27 @@ public final class ImageLinkObserver extends Lambda implements Function1 {
       bindingBase.postImageView.setVisibility(0);
       PostEditBindingBase bindingBase2 = manualRegramActivity.binding;
       if (bindingBase2 == null) {
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       bindingBase2.multiContentContainer.setVisibility(8);
       PostEditBindingBase bindingBase3 = manualRegramActivity.binding;
       if (bindingBase3 == null) {
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
 
       ImageView imageView = bindingBase3.postImageView;
-      Intrinsics.e("binding.postImageView", imageView);
+      Intrinsics.checkNotNullExpressionValue(imageView, "binding.postImageView");
       Uri url = Uri.parse(link);
-      p3.f_2 imageLoader = androidx.compose.ui.platform.g_2.k(imageView.getContext());
+      coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
       // Builds a request for the view's own context that loads the parsed link into postImageView
       // through an ImageViewTarget.
-      y3.g_2.a_2 request = new y3.g_2.a_2(imageView.getContext());
-      request.c = url;
-      request.d = new ImageViewTarget(imageView);
-      request.M = null;
-      request.N = null;
-      request.O = 0;
-      request.r = Boolean.FALSE;
-      imageLoader.a(request.a());
+      coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(imageView.getContext());
+      request.data(url);
+      request.target(new ImageViewTarget(imageView));
+      request.allowHardware(false);
+      imageLoader.enqueue(request.build());
     }
     return Unit.INSTANCE;
   }

@@ -1,11 +1,17 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import app.imaging.ImageUtilKt;
-import app.watermark.GravityPosition;
+import app.overlay.GravityPosition;
 import xyz.dravanix.likecounter.model.Post;
 import xyz.dravanix.likecounter.repost.RegramActivity;
 
@@ -13,7 +19,7 @@ import xyz.dravanix.likecounter.repost.RegramActivity;
  * Runs when the preview bitmap has loaded. It publishes a stamped copy, stores the raw bitmap as
  * overlay, and saves a temp file for single images.
  */
-public final class ImageLoadCallback extends zc.k_2 implements yc.l_2 {
+public final class ImageLoadCallback extends Lambda implements Function1 {
     public final RegramActivity activity;
     public final Post post;
 
@@ -24,28 +30,28 @@ public final class ImageLoadCallback extends zc.k_2 implements yc.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
-        zc.j_2.f("resource", bitmap);
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
         RegramActivity regramActivity = activity;
         RegramViewModel regramViewModel = regramActivity.viewModel;
-        nc.k_2 unit = null;
+        Unit unit = null;
         if (regramViewModel != null) {
-            androidx.lifecycle.c0_2 bitmapLive = (androidx.lifecycle.c0_2) regramViewModel.bitmapLive.getValue();
+            androidx.lifecycle.MutableLiveData bitmapLive = (androidx.lifecycle.MutableLiveData) regramViewModel.bitmapLive.getValue();
             Context applicationContext = regramActivity.getApplicationContext();
-            zc.j_2.e("applicationContext", applicationContext);
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             String userName = post.getUserName();
             // The user name is stamped bottom left. "#333333aa" has 8 hex digits, so
             // Color.parseColor reads it as AARRGGBB with alpha 0x33.
-            bitmapLive.j(ImageUtilKt.drawStamp(bitmap, applicationContext, userName, GravityPosition.BOTTOM_LEFT, -1, Color.parseColor("#333333aa")));
+            bitmapLive.setValue(ImageUtilKt.drawStamp(bitmap, applicationContext, userName, GravityPosition.BOTTOM_LEFT, -1, Color.parseColor("#333333aa")));
             // Only single images save the bitmap here. Videos get tempFile from
             // FileDownloadObserver.
-            if (zc.j_2.a(post.getMedia().getTypeName(), "GraphImage")) {
+            if (Intrinsics.areEqual(post.getMedia().getTypeName(), "GraphImage")) {
                 RegramViewModel regramViewModel2 = regramActivity.viewModel;
                 if (regramViewModel2 != null) {
                     regramViewModel2.tempFile = ImageUtilKt.saveBitmapToTempFile(bitmap);
                 } else {
-                    zc.j_2.l("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
@@ -53,15 +59,15 @@ public final class ImageLoadCallback extends zc.k_2 implements yc.l_2 {
             if (regramViewModel3 != null) {
                 // overlay holds the unstamped bitmap, not the stamped copy.
                 regramViewModel3.overlay = bitmap;
-                unit = nc.k_2.a;
+                unit = Unit.INSTANCE;
             } else {
-                zc.j_2.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         }
         // unit stays null only when viewModel was null at the start.
         if (unit == null) {
-            zc.j_2.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         return unit;

@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -21,7 +23,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        zc.j_2.f("p0", loadAdError);
+        Intrinsics.checkNotNullParameter(loadAdError, "p0");
         super.onAdFailedToLoad(loadAdError);
         List<String> testDeviceIds = AdLoader.testDeviceIds;
         // Retries have no delay or count limit in this code, so loading continues until one
@@ -31,7 +33,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        zc.j_2.f("p0", interstitialAd);
+        Intrinsics.checkNotNullParameter(interstitialAd, "p0");
         super.onAdLoaded(interstitialAd);
         String str = RegramActivity.TAG;
         // The loaded ad is not kept by this callback.

@@ -10,7 +10,7 @@ import app.imaging.AdLoader;
 
 import xyz.dravanix.likecounter.repost.ManualRegramActivity;
 
-import zc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads interstitial ads for ManualRegramActivity.
@@ -26,7 +26,7 @@ public final class ManualAdLoadCallback extends InterstitialAdLoadCallback {
   /** Called when the ad fails to load; starts loading again. */
   @Override
   public final void onAdFailedToLoad(LoadAdError p0) {
-    Intrinsics.f("p0", p0);
+    Intrinsics.checkNotNullParameter(p0, "p0");
     super.onAdFailedToLoad(p0);
     List<String> ids = AdLoader.ids;
     // Passes this same callback to the retry, so every failure starts another load with no cap on
@@ -35,9 +35,9 @@ public final class ManualAdLoadCallback extends InterstitialAdLoadCallback {
   }
 
   @Override
-  public final void onAdLoaded(Object o) {
+  public final void onAdLoaded(InterstitialAd o) {
     InterstitialAd p0 = (InterstitialAd) o;
-    Intrinsics.f("p0", p0);
+    Intrinsics.checkNotNullParameter(p0, "p0");
     super.onAdLoaded(p0);
     int i = ManualRegramActivity.INITIAL_INDEX;
     activity.getClass();

@@ -1,14 +1,17 @@
 package app.media;
 
+import io.reactivex.rxjava3.functions.Function;
+import okhttp3.ResponseBody;
+
 import android.content.Context;
 
 import java.io.IOException;
 
 import app.imaging.VideoUtilKt;
 
-import zc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MediaSaveFunction<T, R> implements yb.c_2 {
+public final class MediaSaveFunction<T, R> implements Function {
   public final Context context;
   public final String tag;
   public final String title;
@@ -22,8 +25,8 @@ public final class MediaSaveFunction<T, R> implements yb.c_2 {
   @Override
   public final Object apply(Object o) throws IOException {
     // Any input other than ld.b0_2 throws ClassCastException.
-    ld.b0_2 it = (ld.b0_2) o;
-    Intrinsics.f("it", it);
+    ResponseBody it = (ResponseBody) o;
+    Intrinsics.checkNotNullParameter(it, "it");
     try {
       return VideoUtilKt.saveVideo(context, it, tag, title);
     } catch (IOException e) {

@@ -1,5 +1,10 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -14,20 +19,20 @@ import xyz.dravanix.likecounter.repost.RegramActivity;
  * Saves the current post according to its media type name. The view model is read from the
  * activity again at each step.
  */
-public final class MediaSaveHandler<T> implements yb.b_2 {
+public final class MediaSaveHandler<T> implements Consumer {
     public final RegramActivity activity;
 
     @Override
     public final void accept(Object obj) {
-        zc.j_2.f("it", (nc.k_2) obj);
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         RegramActivity regramActivity = this.activity;
         RegramViewModel viewModel = regramActivity.viewModel;
         if (viewModel != null) {
             // With no current post nothing is saved and no toast is shown.
-            Post post = viewModel.postLive.d();
+            Post post = viewModel.postLive.getValue();
             if (post != null) {
                 String typeName = post.getMedia().getTypeName();
-                if (zc.j_2.a(typeName, "GraphImage")) {
+                if (Intrinsics.areEqual(typeName, "GraphImage")) {
                     String id = post.getId();
                     RegramViewModel imageViewModel = regramActivity.viewModel;
                     if (imageViewModel != null) {
@@ -36,28 +41,28 @@ public final class MediaSaveHandler<T> implements yb.b_2 {
                         // toast.
                         if (bitmap != null) {
                             Context applicationContext = regramActivity.getApplicationContext();
-                            zc.j_2.e("applicationContext", applicationContext);
-                            zc.j_2.f("title", id);
+                            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                            Intrinsics.checkNotNullParameter(id, "title");
                             // The image is saved with the post id as its title. The returned path
                             // becomes the post's media path, so later uses see the saved file.
                             String savedPath = ImageUtilKt.saveImage(applicationContext, bitmap, id);
                             RegramViewModel currentViewModel = regramActivity.viewModel;
                             if (currentViewModel != null) {
-                                Post currentPost = currentViewModel.postLive.d();
+                                Post currentPost = currentViewModel.postLive.getValue();
                                 if (currentPost != null) {
                                     currentPost.setMediaPath(Uri.parse(savedPath));
                                 }
                                 Toast.makeText(regramActivity.getApplicationContext(), regramActivity.getString(R.string.format_save_toast, "LikeCounter"), 0).show();
                             } else {
-                                zc.j_2.l("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                         }
                     } else {
-                        zc.j_2.l("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                } else if (zc.j_2.a(typeName, "GraphVideo")) {
+                } else if (Intrinsics.areEqual(typeName, "GraphVideo")) {
                     String videoUrl = post.getMedia().getVideoUrl();
                     // A missing video URL is passed on as an empty string, not null.
                     String url = videoUrl != null ? videoUrl : "";
@@ -65,13 +70,13 @@ public final class MediaSaveHandler<T> implements yb.b_2 {
                     RegramViewModel videoViewModel = regramActivity.viewModel;
                     if (videoViewModel != null) {
                         Context appContext = regramActivity.getApplicationContext();
-                        zc.j_2.e("applicationContext", appContext);
+                        Intrinsics.checkNotNullExpressionValue(appContext, "applicationContext");
                         // Returns at once; the download result is reported through
                         // SaveDownloadObserver, not here.
                         videoViewModel.downloadAndSave(appContext, url, videoId, new SaveDownloadObserver(regramActivity));
                         return;
                     }
-                    zc.j_2.l("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 } else {
                     // Other media types save nothing but still show the save toast.
@@ -79,7 +84,7 @@ public final class MediaSaveHandler<T> implements yb.b_2 {
                 }
             }
         } else {
-            zc.j_2.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

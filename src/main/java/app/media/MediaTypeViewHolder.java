@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class MediaTypeViewHolder extends RecyclerView.b0_2 {
+public final class MediaTypeViewHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_TYPE = 0;
 
@@ -13,6 +13,5 @@ public final class MediaTypeViewHolder extends RecyclerView.b0_2 {
      */
     public MediaTypeViewHolder(View view, int i) {
         super(view);
-        androidx.activity.l_2.f("type", i);
     }
 }

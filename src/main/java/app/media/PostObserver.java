@@ -1,10 +1,20 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.lj;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,7 +22,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import app.api.DownloadApi;
 import app.download.SaveResponseFunction;
 import app.like.PostContent;
 import xyz.dravanix.likecounter.model.InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeSidecarToChildren;
@@ -21,11 +30,13 @@ import xyz.dravanix.likecounter.model.InstagramGraphQL.GraphQL.ShortCodeMedia.Ed
 import xyz.dravanix.likecounter.model.Post;
 import xyz.dravanix.likecounter.repost.RegramActivity;
 
+import download.DownloadApi;
+
 /**
  * Reacts to a loaded Post: starts the preview bitmap load, then sets up the UI and downloads for
  * its media type.
  */
-public final class PostObserver implements androidx.lifecycle.d0_2 {
+public final class PostObserver implements androidx.lifecycle.Observer {
 
     public final RegramActivity activity;
 
@@ -35,15 +46,15 @@ public final class PostObserver implements androidx.lifecycle.d0_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         Post post = (Post) obj;
         String str = RegramActivity.TAG;
         RegramActivity regramActivity = activity;
-        zc.j_2.f("this$0", regramActivity);
-        zc.j_2.f("post", post);
+        Intrinsics.checkNotNullParameter(regramActivity, "this$0");
+        Intrinsics.checkNotNullParameter(post, "post");
         if (regramActivity.viewModel != null) {
             Context applicationContext = regramActivity.getApplicationContext();
-            zc.j_2.e("this.applicationContext", applicationContext);
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "this.applicationContext");
             // A missing display URL becomes "", and the bitmap load still runs.
             String displayUrl = post.getMedia().getDisplayUrl();
             if (displayUrl == null) {
@@ -72,35 +83,35 @@ public final class PostObserver implements androidx.lifecycle.d0_2 {
                             RegramViewModel regramViewModel2 = regramActivity.viewModel;
                             if (regramViewModel2 != null) {
                                 FileDownloadObserver fileDownloadObserver = new FileDownloadObserver(regramActivity);
-                                zc.j_2.f("title", id);
+                                Intrinsics.checkNotNullParameter(id, "title");
                                 DownloadApi downloadApi = regramViewModel2.downloadApi;
                                 if (downloadApi == null) {
-                                    zc.j_2.l("downloadApi");
+                                    Intrinsics.throwUninitializedPropertyAccessException("downloadApi");
                                     throw null;
                                 }
                                 // Subscription and delivery both run on schedulers from lc.a_2.
                                 // SaveResponseFunction, keyed by the post id, turns the response
                                 // into what FileDownloadObserver receives.
-                                vb.d_2 download = downloadApi.download(videoUrl);
-                                vb.g_2 scheduler = lc.a_2.b;
+                                Observable download = downloadApi.download(videoUrl);
+                                Scheduler scheduler = Schedulers.io();
                                 Objects.requireNonNull(scheduler, "scheduler is null");
-                                ec.g_2 subscribed = new ec.g_2<>(download, scheduler);
-                                ec.d_2 scheduled = new ec.i_2<>(subscribed, scheduler).a(lc.a_2.a);
+                                Observable subscribed = download.subscribeOn(scheduler);
+                                Observable scheduled = subscribed.unsubscribeOn(scheduler).observeOn(Schedulers.computation());
                                 SaveResponseFunction saveResponseFunction = new SaveResponseFunction(id);
-                                new ec.c_2<>(scheduled, saveResponseFunction).a(ub.b_2.a()).b(fileDownloadObserver);
+                                scheduled.map(saveResponseFunction).observeOn(AndroidSchedulers.mainThread()).subscribe(fileDownloadObserver);
                                 String videoUrl2 = post.getMedia().getVideoUrl();
                                 String contentUrl = videoUrl2 != null ? videoUrl2 : "";
                                 // Shows the video URL as the only entry, marked as video.
-                                regramActivity.showPosts(a6.b_2.t(new PostContent(contentUrl, true)));
+                                regramActivity.showPosts(CollectionsKt.listOf(new PostContent(contentUrl, true)));
                                 regramActivity.hideToggles();
                                 if (regramActivity.binding != null) {
                                     view = regramActivity.binding.circleIndicator;
                                 } else {
-                                    zc.j_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                zc.j_2.l("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                         } else {
@@ -116,11 +127,11 @@ public final class PostObserver implements androidx.lifecycle.d0_2 {
                             if (regramActivity.binding != null) {
                                 view = regramActivity.binding.rootLayout;
                             } else {
-                                zc.j_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            zc.j_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -131,8 +142,8 @@ public final class PostObserver implements androidx.lifecycle.d0_2 {
                     if (edgeSidecarToChildren != null) {
                         List<NewSideCarEdge> edges = edgeSidecarToChildren.getEdges();
                         if (edges != null) {
-                            oc.t_2 indexedEdges = new oc.t_2<>(edges);
-                            oc.b_2.b_3 edgeIterator = indexedEdges.new b_3();
+                            List indexedEdges = CollectionsKt.asReversed(edges);
+                            Iterator edgeIterator = indexedEdges.iterator();
                             int i2 = 0;
                             while (edgeIterator.hasNext()) {
                                 Object next = edgeIterator.next();
@@ -140,25 +151,24 @@ public final class PostObserver implements androidx.lifecycle.d0_2 {
                                 // The counter starts at 0 and only grows, so this check is never
                                 // true unless it overflows.
                                 if (i2 < 0) {
-                                    a6.b_2.F();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 NewSideCarEdge newSideCarEdge = (NewSideCarEdge) next;
-                                nc.k_2 unit = nc.k_2.a;
+                                Unit unit = Unit.INSTANCE;
                                 Objects.requireNonNull(unit, "item is null");
-                                fc.c_2 single = new fc.c_2<>(unit);
+                                Single single = Single.just(unit);
                                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                                hc.a_2 delayScheduler = lc.a_2.a;
+                                Scheduler delayScheduler = Schedulers.computation();
                                 Objects.requireNonNull(timeUnit, "unit is null");
                                 Objects.requireNonNull(delayScheduler, "scheduler is null");
                                 // Long arithmetic keeps the delay from overflowing int for large
                                 // indexes.
-                                vb.h_2 delayed = new fc.b_2<>(single, ((long) 300) * ((long) i2), timeUnit, delayScheduler);
+                                Single delayed = single.delay(((long) 300) * ((long) i2), timeUnit, delayScheduler);
                                 SidecarItemConsumer sidecarItemConsumer = new SidecarItemConsumer<>(post, i2, newSideCarEdge, regramActivity);
-                                cc.c_2 itemObserver = new cc.c_2<>(sidecarItemConsumer, t7.c0_2.w);
-                                delayed.a(itemObserver);
+                                Disposable itemObserver = delayed.subscribe(sidecarItemConsumer);
                                 // Each pending save is tracked in the activity's disposables.
-                                lj.f(itemObserver, regramActivity.disposables);
+                                regramActivity.disposables.add(itemObserver);
                                 i2 = i3;
                             }
                         }
@@ -171,13 +181,13 @@ public final class PostObserver implements androidx.lifecycle.d0_2 {
                         List<NewSideCarEdge> edges2 = edgeSidecarToChildren2.getEdges();
                         if (edges2 != null) {
                             Iterator it = edges2.iterator();
-                            ArrayList arrayList2 = new ArrayList(oc.h_2.I(edges2));
+                            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(edges2, 10));
                             while (it.hasNext()) {
                                 NewSideCarEdge newSideCarEdge2 = (NewSideCarEdge) it.next();
                                 SideCarNode node;
                                 boolean isVideo;
                                 if (newSideCarEdge2 != null && (node = newSideCarEdge2.getNode()) != null) {
-                                    isVideo = zc.j_2.a(node.isVideo(), Boolean.TRUE);
+                                    isVideo = Intrinsics.areEqual(node.isVideo(), Boolean.TRUE);
                                 } else {
                                     isVideo = false;
                                 }
@@ -215,7 +225,7 @@ public final class PostObserver implements androidx.lifecycle.d0_2 {
                         regramActivity.postsShown = true;
                         return;
                     }
-                    zc.j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return;
@@ -226,7 +236,7 @@ public final class PostObserver implements androidx.lifecycle.d0_2 {
             }
             return;
         }
-        zc.j_2.l("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 

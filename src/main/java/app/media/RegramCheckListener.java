@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.RadioGroup;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.overlay.GravityPosition;
 import app.ui.BindingActivity;
@@ -15,7 +15,7 @@ import xyz.dravanix.likecounter.repost.ManualRegramActivity;
 import xyz.dravanix.likecounter.repost.ManualRegramViewModel;
 import xyz.dravanix.likecounter.repost.RegramActivity;
 
-import zc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two screens: mode 0 casts the activity to ManualRegramActivity, any other mode to
@@ -41,30 +41,30 @@ public final class RegramCheckListener implements RadioGroup.OnCheckedChangeList
         {
           ManualRegramActivity manualActivity = (ManualRegramActivity) activity;
           int index = ManualRegramActivity.INITIAL_INDEX;
-          Intrinsics.f("this$0", manualActivity);
+          Intrinsics.checkNotNullParameter(manualActivity, "this$0");
           // Choosing no-watermark while the regram is ready posts CENTER here; the mapping below
           // then posts CENTER again, because that id matches no corner button.
           if (checkedId == R.id.noWatermarkButton) {
             ManualRegramViewModel viewModel = manualActivity.viewModel;
             // A null viewModel always ends in an exception here, so later lines never see null.
             if (viewModel == null) {
-              Intrinsics.l("viewModel");
+              Intrinsics.throwUninitializedPropertyAccessException("viewModel");
               throw null;
             }
-            if (Intrinsics.areEqual(viewModel.isRegramReady.d(), Boolean.TRUE)) {
-              viewModel.getBadgeLiveData().j(Gravity.CENTER);
+            if (Intrinsics.areEqual(viewModel.isRegramReady.getValue(), Boolean.TRUE)) {
+              viewModel.getBadgeLiveData().setValue(Gravity.CENTER);
             }
           }
           ManualRegramViewModel viewModel2 = manualActivity.viewModel;
           if (viewModel2 == null) {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
           }
           // Each corner button maps to two combined Gravity flags, for example topRightButton
           // gives END | TOP; any other id falls back to CENTER.
           viewModel2
               .getBadgeLiveData()
-              .j(
+              .setValue(
                   checkedId != R.id.topLeftButton
                       ? checkedId != R.id.topRightButton
                           ? checkedId != R.id.bottomLeftButton
@@ -76,17 +76,17 @@ public final class RegramCheckListener implements RadioGroup.OnCheckedChangeList
                       : Gravity.START | Gravity.TOP);
           ManualRegramViewModel viewModel3 = manualActivity.viewModel;
           if (viewModel3 == null) {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
           }
-          Integer gravity = (Integer) ((c0_2) viewModel3.sourceState.getValue()).d();
+          Integer gravity = (Integer) ((MutableLiveData) viewModel3.sourceState.getValue()).getValue();
           return;
         }
       default:
         {
           RegramActivity regramActivity = (RegramActivity) activity;
           String tag = RegramActivity.TAG;
-          Intrinsics.f("this$0", regramActivity);
+          Intrinsics.checkNotNullParameter(regramActivity, "this$0");
           // Only textBlackButton gives black; any other id gives white, including -1, which
           // RadioGroup passes when the check is cleared.
           int color =
@@ -96,33 +96,33 @@ public final class RegramCheckListener implements RadioGroup.OnCheckedChangeList
           // The chosen color is stored first, so it is kept even when no overlay is rebuilt below.
           RegramViewModel overlayViewModel = regramActivity.viewModel;
           if (overlayViewModel != null) {
-            ((c0_2) overlayViewModel.colorLive.getValue()).j(color);
+            ((MutableLiveData) overlayViewModel.colorLive.getValue()).setValue(color);
           } else {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
           }
 
           RegramViewModel viewModel = regramActivity.viewModel;
           if (viewModel != null) {
-            c0_2 gravityLiveData = (c0_2) viewModel.gravityLive.getValue();
-            GravityPosition position = (GravityPosition) gravityLiveData.d();
+            MutableLiveData gravityLiveData = (MutableLiveData) viewModel.gravityLive.getValue();
+            GravityPosition position = (GravityPosition) gravityLiveData.getValue();
             // The overlay is rebuilt only when a position is already set; GravityLiveFactory
             // starts it at BOTTOM_LEFT.
             if (position != null) {
               RegramViewModel viewModel2 = regramActivity.viewModel;
               if (viewModel2 != null) {
                 Context applicationContext = regramActivity.getApplicationContext();
-                Intrinsics.e("applicationContext", applicationContext);
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 viewModel2.buildOverlay(applicationContext, position, color);
                 return;
               } else {
-                Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
               }
             }
 
           } else {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
           }
           return;

@@ -1,5 +1,10 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.util.Log;
 import android.widget.Toast;
 
@@ -10,7 +15,7 @@ import xyz.dravanix.likecounter.repost.RegramActivity;
  * Observer for a sidecar video save. Emitted strings are only logged, and the toast shows on
  * completion or failure.
  */
-public final class RegramDownloadObserver implements vb.f_2 {
+public final class RegramDownloadObserver implements Observer {
 
     public final RegramActivity activity;
 
@@ -20,13 +25,13 @@ public final class RegramDownloadObserver implements vb.f_2 {
     }
 
     @Override
-    public final void d(Object obj) {
-        zc.j_2.f("t", (String) obj);
+    public final void onNext(Object obj) {
+        Intrinsics.checkNotNullParameter((String) obj, "t");
         Log.d(RegramActivity.TAG, "onNext");
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
         String str = RegramActivity.TAG;
         Log.d(RegramActivity.TAG, "onComplete");
         // 0 is Toast.LENGTH_SHORT. The toast shows once, after the stream completes.
@@ -35,7 +40,7 @@ public final class RegramDownloadObserver implements vb.f_2 {
 
     @Override
     public final void onError(Throwable th) {
-        zc.j_2.f("e", th);
+        Intrinsics.checkNotNullParameter(th, "e");
         // Failure shows a toast and logs the throwable. No retry happens here.
         Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.video_download_failed), 0).show();
         String str = RegramActivity.TAG;
@@ -43,8 +48,8 @@ public final class RegramDownloadObserver implements vb.f_2 {
     }
 
     @Override
-    public final void c(wb.b_2 disposable) {
-        zc.j_2.f("d", disposable);
+    public final void onSubscribe(Disposable disposable) {
+        Intrinsics.checkNotNullParameter(disposable, "d");
         String str = RegramActivity.TAG;
         Log.d(RegramActivity.TAG, "onSubscribe");
     }

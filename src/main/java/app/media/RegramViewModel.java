@@ -5,48 +5,63 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.download.DownloadApi;
+import api.JsoupApi;
+
 import app.imaging.ImageUtilKt;
+import app.like.LiveDataFactory;
+import app.like.TitleDataFactory;
+
+import xyz.dravanix.likecounter.repost.MinusOneFactory;
 import app.network.InstagramApi;
 import app.overlay.GravityPosition;
-import app.scraper.JsoupApi;
 
-import disposables.CompositeDisposable;
+import download.DownloadApi;
 
-import rx.single.Observable;
-import rx.single.Observer;
-import rx.single.Scheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import xyz.dravanix.likecounter.model.Post;
 
-import yc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * textLive, bitmapLive, gravityLive and colorLive are each built from a factory singleton and read
  * through getValue().
  */
-public final class RegramViewModel extends v0_2 {
+public final class RegramViewModel extends ViewModel {
 
-  public final nc.i_2 textLive;
+  public final Lazy textLive$delegate;
 
-  public final c0_2<Post> postLive;
+  public final MutableLiveData<Post> postLive;
 
-  public final nc.i_2 bitmapLive;
+  public final Lazy bitmapLive;
 
-  public final nc.i_2 gravityLive;
+  public final Lazy gravityLive;
 
   /** テキストカラー */
-  public final nc.i_2 colorLive;
+  public final Lazy colorLive;
 
   /** まとめて破棄するDisposable */
   public final CompositeDisposable disposables;
@@ -57,6 +72,9 @@ public final class RegramViewModel extends v0_2 {
 
   public final String logTag;
 
+  /** The same log tag, under the name GetPostCoroutine reads. */
+  public final String tag;
+
   public File tempFile;
 
   public Bitmap overlay;
@@ -64,16 +82,17 @@ public final class RegramViewModel extends v0_2 {
   public DownloadApi downloadApi;
 
   public RegramViewModel(JsoupApi jSoupApi, InstagramApi instagramApi) {
-    Intrinsics.f("jSoupApi", jSoupApi);
-    Intrinsics.f("instagramApi", instagramApi);
+    Intrinsics.checkNotNullParameter(jSoupApi, "jSoupApi");
+    Intrinsics.checkNotNullParameter(instagramApi, "instagramApi");
     this.jSoupApi = jSoupApi;
     this.instagramApi = instagramApi;
     this.logTag = RegramViewModel.class.getName();
-    this.textLive = new nc.i_2<>(TextLiveFactory.INSTANCE);
-    this.postLive = new c0_2<>();
-    this.bitmapLive = new nc.i_2<>(BitmapLiveFactory.INSTANCE);
-    this.gravityLive = new nc.i_2<>(GravityLiveFactory.INSTANCE);
-    this.colorLive = new nc.i_2<>(ColorLiveFactory.INSTANCE);
+    this.tag = this.logTag;
+    this.textLive$delegate = LazyKt.lazy(TitleDataFactory.INSTANCE);
+    this.postLive = new MutableLiveData<>();
+    this.bitmapLive = LazyKt.lazy(LiveDataFactory.INSTANCE);
+    this.gravityLive = LazyKt.lazy(GravityLiveFactory.INSTANCE);
+    this.colorLive = LazyKt.lazy(MinusOneFactory.INSTANCE);
     this.disposables = new CompositeDisposable();
     // タイムスタンプ
     new SimpleDateFormat("yyyy.MM.dd 'at' HH:mm:ss z", Locale.getDefault());
@@ -84,20 +103,19 @@ public final class RegramViewModel extends v0_2 {
 
     // The callback runs only from c, with the loaded Bitmap; i ignores its drawable, so the
     // callback is not called on that path.
-    com.bumptech.glide.o_2<Bitmap> glideRequest =
-        com.bumptech.glide.c_2.c(context).f(context).l().T(url);
-    glideRequest.Q(
-        new m5.c_2() {
+    RequestBuilder<Bitmap> glideRequest =
+        Glide.with(context).asBitmap().load(url);
+    glideRequest.into(
+        new CustomTarget<Bitmap>() {
           @Override
-          public final void c(Object resource, n5.d_2 transition) {
+          public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
             Bitmap bitmap = (Bitmap) resource;
             callback.invoke(bitmap);
           }
 
           @Override
-          public final void i(Drawable drawable) {}
-        },
-        glideRequest);
+          public final void onLoadCleared(Drawable drawable) {}
+        });
   }
 
   /**
@@ -108,27 +126,27 @@ public final class RegramViewModel extends v0_2 {
    * @param title Title
    */
   public final void downloadAndSave(Context context, String url, String title, Observer observer) {
-    Intrinsics.f("title", title);
+    Intrinsics.checkNotNullParameter(title, "title");
     // downloadApi must be assigned before this call; a null value ends in an exception before any
     // download starts.
     DownloadApi api = downloadApi;
     if (api == null) {
-      Intrinsics.l("downloadApi");
+      Intrinsics.throwUninitializedPropertyAccessException("downloadApi");
       throw null;
     }
 
     Observable download = api.download(url);
-    Scheduler scheduler = lc.a_2.b;
+    Scheduler scheduler = Schedulers.io();
     download.getClass();
     // Fails fast with "scheduler is null" before any stream object is built.
     Objects.requireNonNull(scheduler, "scheduler is null");
-    ec.g_2 subscribed = new ec.g_2<>(download, scheduler);
-    ec.d_2 observed = new ec.i_2<>(subscribed, scheduler).a(lc.a_2.a);
+    Observable subscribed = download.subscribeOn(scheduler);
+    Observable observed = subscribed.unsubscribeOn(scheduler).observeOn(Schedulers.computation());
 
     MediaSaveFunction f = new MediaSaveFunction<>(context, title);
     // Each downloaded item passes through MediaSaveFunction, which saves it under title, before
     // observer receives the result.
-    new ec.c_2<>(observed, f).a(ub.b_2.a()).b(observer);
+    observed.map(f).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
   }
 
   /**
@@ -139,8 +157,8 @@ public final class RegramViewModel extends v0_2 {
    * @param textColor テキストカラー
    */
   public final void buildOverlay(Context context, GravityPosition position, int textColor) {
-    c0_2 bitmapLiveData = (c0_2) bitmapLive.getValue();
-    Post post = postLive.d();
+    MutableLiveData bitmapLiveData = (MutableLiveData) bitmapLive.getValue();
+    Post post = postLive.getValue();
     String userName;
     Bitmap source;
     Bitmap bitmap;
@@ -153,12 +171,12 @@ public final class RegramViewModel extends v0_2 {
     } else {
       bitmap = null;
     }
-    bitmapLiveData.j(bitmap);
+    bitmapLiveData.setValue(bitmap);
   }
 
   @Override
-  public final void b() {
-    disposables.b();
+  public final void onCleared() {
+    disposables.dispose();
   }
 
   /**
@@ -167,9 +185,9 @@ public final class RegramViewModel extends v0_2 {
    * @return Liveデータ
    */
   @SuppressWarnings("unchecked")
-  public final c0_2<String> getTextLive() {
+  public final MutableLiveData<String> getTextLive() {
     // Unchecked cast: TextLiveFactory builds an untyped c0_2, so String is not enforced at
     // runtime.
-    return (c0_2<String>) textLive.getValue();
+    return (MutableLiveData<String>) textLive$delegate.getValue();
   }
 }

@@ -1,22 +1,23 @@
 package app.media;
 
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import xyz.dravanix.likecounter.repost.ManualRegramViewModel;
 
-public final class RegramViewModelFactory implements y0_2.b_2 {
+public final class RegramViewModelFactory implements ViewModelProvider.Factory {
 
   @Override
-  public final <T extends v0_2> T a(Class<T> modelClass) {
+  public final <T extends ViewModel> T create(Class<T> modelClass) {
     // Ignores modelClass and always returns a new ManualRegramViewModel, so asking for any other
     // type fails at the caller's cast.
     return (T) new ManualRegramViewModel();
   }
 
   @Override
-  public final v0_2 b(Class modelClass, i2.c_2 extras) {
-    return a(modelClass);
+  public final ViewModel create(Class modelClass, CreationExtras extras) {
+    return create(modelClass);
   }
 
 

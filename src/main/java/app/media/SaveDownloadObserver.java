@@ -1,5 +1,10 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.util.Log;
 import android.widget.Toast;
 
@@ -10,7 +15,7 @@ import xyz.dravanix.likecounter.repost.RegramActivity;
  * Same flow as RegramDownloadObserver, but completion shows the save message formatted with
  * "LikeCounter".
  */
-public final class SaveDownloadObserver implements vb.f_2 {
+public final class SaveDownloadObserver implements Observer {
 
     public final RegramActivity activity;
 
@@ -20,13 +25,13 @@ public final class SaveDownloadObserver implements vb.f_2 {
     }
 
     @Override
-    public final void d(Object obj) {
-        zc.j_2.f("t", (String) obj);
+    public final void onNext(Object obj) {
+        Intrinsics.checkNotNullParameter((String) obj, "t");
         Log.d(RegramActivity.TAG, "onNext");
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
         String str = RegramActivity.TAG;
         Log.d(RegramActivity.TAG, "onComplete");
         // The format argument is fixed here, not taken from the saved file.
@@ -35,7 +40,7 @@ public final class SaveDownloadObserver implements vb.f_2 {
 
     @Override
     public final void onError(Throwable th) {
-        zc.j_2.f("e", th);
+        Intrinsics.checkNotNullParameter(th, "e");
         // Uses the same failure text as the video download observers.
         Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.video_download_failed), 0).show();
         String str = RegramActivity.TAG;
@@ -43,8 +48,8 @@ public final class SaveDownloadObserver implements vb.f_2 {
     }
 
     @Override
-    public final void c(wb.b_2 disposable) {
-        zc.j_2.f("d", disposable);
+    public final void onSubscribe(Disposable disposable) {
+        Intrinsics.checkNotNullParameter(disposable, "d");
         String str = RegramActivity.TAG;
         Log.d(RegramActivity.TAG, "onSubscribe");
     }

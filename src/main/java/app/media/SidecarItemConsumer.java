@@ -1,5 +1,10 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Unit;
+
 import android.content.Context;
 
 import xyz.dravanix.likecounter.model.InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeSidecarToChildren.NewSideCarEdge;
@@ -11,7 +16,7 @@ import xyz.dravanix.likecounter.repost.RegramActivity;
  * Saves one sidecar child when its delayed timer fires. Videos are downloaded and images are
  * reloaded as bitmaps, both under a per-item name.
  */
-public final class SidecarItemConsumer<T> implements yb.b_2 {
+public final class SidecarItemConsumer<T> implements Consumer {
 
     public final RegramActivity activity;
     public final Post post;
@@ -27,16 +32,16 @@ public final class SidecarItemConsumer<T> implements yb.b_2 {
 
     @Override
     public final void accept(Object obj) {
-        zc.j_2.f("it", (nc.k_2) obj);
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         // Name is post id, underscore, index. For post "abc", child 2 gives "abc_2", so children
         // of one post never share a name.
-        StringBuilder builder = b3.l_2.g(post.getId(), "_");
+        StringBuilder builder = new StringBuilder().append(post.getId()).append("_");
         builder.append(index);
         String sb = builder.toString();
         SideCarNode node;
         boolean isVideo;
         if (edge != null && (node = edge.getNode()) != null) {
-            isVideo = zc.j_2.a(node.isVideo(), Boolean.TRUE);
+            isVideo = Intrinsics.areEqual(node.isVideo(), Boolean.TRUE);
         } else {
             isVideo = false;
         }
@@ -49,12 +54,12 @@ public final class SidecarItemConsumer<T> implements yb.b_2 {
             RegramViewModel regramViewModel = activity.viewModel;
             if (regramViewModel != null) {
                 Context applicationContext = activity.getApplicationContext();
-                zc.j_2.e("applicationContext", applicationContext);
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 // The download result goes to RegramDownloadObserver for the toasts.
                 regramViewModel.downloadAndSave(applicationContext, videoUrl, sb, new RegramDownloadObserver(activity));
                 return;
             }
-            zc.j_2.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // A null edge, node or URL gives "", and the load is still attempted.
@@ -67,11 +72,11 @@ public final class SidecarItemConsumer<T> implements yb.b_2 {
         }
         if (activity.viewModel != null) {
             Context applicationContext2 = activity.getApplicationContext();
-            zc.j_2.e("applicationContext", applicationContext2);
+            Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
             RegramViewModel.loadBitmap(applicationContext2, displayUrl, new BitmapSaveCallback(activity, sb));
             return;
         }
-        zc.j_2.l("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

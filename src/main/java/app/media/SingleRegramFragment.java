@@ -5,7 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.a1_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.click.ClickHandler;
 import app.like.ClickListener;
@@ -13,31 +14,32 @@ import app.ui.BaseFragment;
 
 import databinding.CaptionBinding;
 
-import nc.Unit;
+import kotlin.Unit;
 
 import xyz.dravanix.likecounter.R;
 
-import yc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleRegramFragment extends BaseFragment {
 
   public static final int DEFAULT_POSITION = 0;
+  public static final int DEFAULT_MODE = DEFAULT_POSITION;
 
   public RegramViewModel viewModel;
 
   public Function0<Unit> onDismiss;
 
   @Override
-  public final void K(Bundle bundle) {
-    super.K(bundle);
+  public final void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
     // With no host activity, viewModel stays null and the binding in L receives null.
-    androidx.fragment.app.x activity = k();
+    androidx.fragment.app.FragmentActivity activity = getActivity();
     if (activity != null) {
       ViewModelFactory factory = new ViewModelFactory();
       // ViewModelFactory always builds RegramViewModel, which matches the class requested here.
-      this.viewModel = a1_2.a(activity, factory).a(RegramViewModel.class);
+      this.viewModel = new ViewModelProvider(activity, factory).get(RegramViewModel.class);
 
     } else {
       this.viewModel = null;
@@ -53,11 +55,11 @@ public final class SingleRegramFragment extends BaseFragment {
    * @return the root view of the binding
    */
   @Override
-  public final View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.f("inflater", inflater);
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     CaptionBinding binding =
         (CaptionBinding)
-            androidx.databinding.d_2.b(
+            DataBindingUtil.inflate(
                 inflater, R.layout.dialog_fragment_single_regram, container, false, null);
     // The binding takes whatever viewModel K left, including null.
     binding.setViewModel(viewModel);
@@ -69,6 +71,6 @@ public final class SingleRegramFragment extends BaseFragment {
     View.OnClickListener instagramListener = new ClickHandler(mode, this);
     binding.openInstagramButton.setOnClickListener(instagramListener);
 
-    return binding.U;
+    return binding.getRoot();
   }
 }

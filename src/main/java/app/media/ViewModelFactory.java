@@ -1,18 +1,20 @@
 package app.media;
 
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
+import api.JsoupApi;
 import app.network.AppServices;
+import app.network.AppServicesHolder;
 import app.network.AppServicesImpl;
 import app.network.InstagramApi;
-import app.scraper.JsoupApi;
 
-public final class ViewModelFactory implements y0_2.b_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
   @Override
-  public final <T extends v0_2> T a(Class<T> modelClass) {
+  public final <T extends ViewModel> T create(Class<T> modelClass) {
     AppServices.HOLDER.getClass();
-    AppServicesImpl services = (AppServicesImpl) AppServices.AppServicesHolder.getInstance();
+    AppServicesImpl services = (AppServicesImpl) AppServicesHolder.getInstance();
     JsoupApi jsoupApi = services.getJsoupApi();
     InstagramApi instagramApi = services.getInstagramApi();
     // Builds a RegramViewModel whatever modelClass asks for; the unchecked cast to T holds only
@@ -21,9 +23,9 @@ public final class ViewModelFactory implements y0_2.b_2 {
   }
 
   @Override
-  public final v0_2 b(Class modelClass, i2.c_2 extras) {
+  public final ViewModel create(Class modelClass, CreationExtras extras) {
     // Ignores extras and delegates to a.
-    return a(modelClass);
+    return create(modelClass);
   }
 
 }

@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 
 import xyz.dravanix.likecounter.repost.RegramActivity;
@@ -7,7 +9,7 @@ import xyz.dravanix.likecounter.repost.RegramActivity;
 /**
  * Puts each new watermark bitmap on the regram icon. Every emission replaces the previous image.
  */
-public final class WatermarkObserver implements androidx.lifecycle.d0_2 {
+public final class WatermarkObserver implements androidx.lifecycle.Observer {
 
     public final RegramActivity activity;
 
@@ -17,17 +19,17 @@ public final class WatermarkObserver implements androidx.lifecycle.d0_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         String str = RegramActivity.TAG;
         RegramActivity regramActivity = activity;
-        zc.j_2.f("this$0", regramActivity);
+        Intrinsics.checkNotNullParameter(regramActivity, "this$0");
         // A null bitmap is not passed on to the icon.
-        zc.j_2.f("watermark", bitmap);
+        Intrinsics.checkNotNullParameter(bitmap, "watermark");
         if (regramActivity.binding != null) {
             regramActivity.binding.regramIcon.setImageBitmap(bitmap);
         } else {
-            zc.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

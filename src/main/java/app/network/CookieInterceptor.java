@@ -2,6 +2,8 @@ package app.network;
 
 import java.io.IOException;
 
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -20,11 +22,22 @@ public final class CookieInterceptor implements Interceptor {
     // Rebuilds the outgoing request with the stored cookie added to its headers.
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        Request.Builder builder = chain.request().newBuilder();
+        Request request = chain.request();
+        Headers.Builder headersBuilder = request.headers().newBuilder();
         String cookieValue = cookie;
         if (cookieValue != null) {
-            builder.addHeader("Cookie", cookieValue);
+            headersBuilder.add("Cookie", cookieValue);
         }
-        return chain.proceed(builder.build());
+        HttpUrl url = request.url();
+        // A request without a URL cannot be rebuilt, so this throws IllegalStateException instead
+        // of proceeding.
+        if (url == null) {
+            throw new IllegalStateException("url == null".toString());
+        }
+        Headers headers = headersBuilder.build();
+        // The method, body and tags carry over through newBuilder.
+        // Empty tags reuse the shared o_2.v. Otherwise the copy is wrapped read-only, so later
+        // changes to mutableTags never reach the new request.
+        return chain.proceed(request.newBuilder().url(url).headers(headers).build());
     }
 }

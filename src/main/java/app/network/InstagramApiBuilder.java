@@ -2,6 +2,7 @@ package app.network;
 
 import com.google.gson.Gson;
 
+import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
@@ -17,8 +18,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class InstagramApiBuilder {
     /**
      * Every call builds a fresh client and service. Unlike InstagramApiFactory, it goes through
-     * the proxy of ProxySetting and sends no stored cookie. No proxy credentials are held, so a
-     * proxy that asks for them (407) is not answered.
+     * the fixed proxy with an authenticator and sends no stored cookie.
+     * The proxy comes from ProxySetting. No proxy credentials are held, so a proxy that asks for
+     * them (407) is not answered.
      */
     public static InstagramApi create() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
@@ -26,7 +28,10 @@ public final class InstagramApiBuilder {
         Authenticator proxyAuthenticator = Authenticator.NONE;
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         clientBuilder.addInterceptor(loggingInterceptor);
-        Proxy proxy = new Proxy(Proxy.Type.HTTP, ProxySetting.address());
+        Proxy proxy = new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved("residential.ipb.cloud", 7777));
+        proxy = ProxySetting.apply(proxy);
+        // As in JsoupApiFactory, w is reset whenever the proxy or the authenticator differs from
+        // the value already stored.
         clientBuilder.proxy(proxy);
         clientBuilder.proxyAuthenticator(proxyAuthenticator);
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;

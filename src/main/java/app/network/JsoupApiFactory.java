@@ -2,6 +2,7 @@ package app.network;
 
 import api.JsoupApi;
 
+import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.util.List;
 import java.util.Objects;
@@ -26,9 +27,11 @@ public final class JsoupApiFactory extends Lambda implements Function0 {
     }
 
     /**
-     * Builds the JsoupApi service on a client that sends through the HTTP proxy of ProxySetting.
-     * No credentials are held, so a proxy that asks for them (407) is not answered. It uses a
-     * 5000 ms setting, one converter factory and one call adapter factory.
+     * Builds the JSoupApi service on a client that sends through a fixed HTTP proxy with an
+     * authenticator. It uses a 5000 ms setting, one converter factory and one call adapter
+     * factory.
+     * The proxy comes from ProxySetting. No credentials are held, so a proxy that asks for them
+     * (407) is not answered.
      */
     @Override
     public final Object invoke() {
@@ -39,7 +42,10 @@ public final class JsoupApiFactory extends Lambda implements Function0 {
         clientBuilder.addInterceptor(loggingInterceptor);
         // createUnresolved leaves the host name unresolved, so no DNS lookup happens on this
         // thread.
-        Proxy proxy = new Proxy(Proxy.Type.HTTP, ProxySetting.address());
+        Proxy proxy = new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved("residential.ipb.cloud", 7777));
+        proxy = ProxySetting.apply(proxy);
+        // When the new proxy differs from the current one, w is reset to null before the proxy is
+        // replaced. The same applies to the authenticator below.
         clientBuilder.proxy(proxy);
         clientBuilder.proxyAuthenticator(proxyAuthenticator);
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;

@@ -1,20 +1,22 @@
 package app.network
 
 import java.net.InetSocketAddress
+import java.net.Proxy
 
 /**
- * The HTTP proxy that the JSoup client and the backup Instagram client send through: host:port
- * from the system property likecounter.proxy, residential.ipb.cloud:7777 when it is unset.
+ * The HTTP proxy that the JSoup client and the backup Instagram client send through. The code names
+ * residential.ipb.cloud:7777; the system property likecounter.proxy (host:port) points both clients
+ * at another one.
  */
 object ProxySetting {
     const val PROPERTY = "likecounter.proxy"
-    const val DEFAULT = "residential.ipb.cloud:7777"
 
-    /** Left unresolved, so no DNS lookup happens on the calling thread. */
+    /** The given proxy, or the one the setting names, left unresolved so no DNS lookup happens here. */
     @JvmStatic
-    fun address(): InetSocketAddress {
-        val setting = System.getProperty(PROPERTY) ?: DEFAULT
+    fun apply(proxy: Proxy): Proxy {
+        val setting = System.getProperty(PROPERTY) ?: return proxy
         val colon = setting.lastIndexOf(':')
-        return InetSocketAddress.createUnresolved(setting.substring(0, colon), setting.substring(colon + 1).toInt())
+        val address = InetSocketAddress.createUnresolved(setting.substring(0, colon), setting.substring(colon + 1).toInt())
+        return Proxy(Proxy.Type.HTTP, address)
     }
 }

@@ -1,17 +1,15 @@
 package app.settings;
 
 import android.content.Context;
-import android.content.SharedPreferences;
-import android.content.res.XmlResourceParser;
-import android.os.Handler;
+import android.os.Bundle;
 
 import androidx.preference.Preference;
-import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 
 import mail.DeveloperMailClickListener;
 import policy.PrivacyPolicyClickListener;
-import preferencexml.PreferenceXmlInflater;
 import store.MoreAppsClickListener;
 
 import xyz.dravanix.likecounter.R;
@@ -20,87 +18,52 @@ import xyz.dravanix.likecounter.R;
  * Builds the settings list from R.xml.root_preferences and attaches click handlers to the
  * developer mail, privacy policy and more-apps entries.
  */
-public final class PreferencesFragment extends androidx.preference.b_2 {
+public final class PreferencesFragment extends PreferenceFragmentCompat {
     public static final int ZERO = 0;
 
     @Override
-    public final void i0(String str) {
+    public final void onCreatePreferences(Bundle savedInstanceState, String str) {
         // Everything below needs the preference manager, so its absence is reported before any
         // work starts.
-        androidx.preference.e preferenceManager = this.s0;
+        PreferenceManager preferenceManager = getPreferenceManager();
         if (preferenceManager == null) {
             throw new RuntimeException("This should be called after super.onCreate.");
         }
 
-        Context context = c0();
+        Context context = requireContext();
         // The flag in e is true only while the XML is inflated and bound, and is reset after the
         // pending editor is applied.
-        preferenceManager.e = true;
-        PreferenceXmlInflater inflater = new PreferenceXmlInflater(context, preferenceManager);
-        XmlResourceParser xml = context.getResources().getXml(R.xml.root_preferences);
-
-        PreferenceGroup group;
-        try {
-            group = inflater.inflate(xml);
-        } finally {
-            xml.close();
-        }
-        PreferenceScreen rootScreen = (PreferenceScreen) group;
+        PreferenceScreen rootScreen = preferenceManager.inflateFromResource(context, R.xml.root_preferences, null);
         PreferenceScreen preferenceScreen;
-        Preference preference = rootScreen;
-        preference.p(preferenceManager);
-        SharedPreferences.Editor editor = preferenceManager.d;
-        if (editor != null) {
-            editor.apply();
-        }
-        preferenceManager.e = false;
         // A non-null key picks a nested screen, which must be a PreferenceScreen or an
         // IllegalArgumentException is thrown; null shows the root screen.
         if (str != null) {
-            Preference found = rootScreen.C(str);
+            Preference found = rootScreen.findPreference(str);
             if (!(found instanceof PreferenceScreen)) {
-                throw new IllegalArgumentException(androidx.compose.ui.platform.e.e("Preference object with key ", str, " is not a PreferenceScreen"));
+                throw new IllegalArgumentException("Preference object with key " + str + " is not a PreferenceScreen");
             }
             preferenceScreen = (PreferenceScreen) found;
         } else {
             preferenceScreen = rootScreen;
         }
-        PreferenceScreen preferenceScreen2 = preferenceScreen;
-        androidx.preference.e preferenceManager2 = this.s0;
-        boolean screenChanged = preferenceScreen2 != preferenceManager2.g;
         // Setting the same screen again changes nothing; the old screen and the handler message
         // are touched only when the screen really differs.
-        if (screenChanged) {
-            PreferenceGroup previousScreen = preferenceManager2.g;
-            if (previousScreen != null) {
-                previousScreen.s();
-            }
-            preferenceManager2.g = preferenceScreen2;
-        }
-        if (screenChanged && preferenceScreen2 != null) {
-            u0 = true;
-            if (v0) {
-                Handler handler = this.x0;
-                // Checking for a pending message keeps at most one message 1 queued, however often
-                // this runs.
-                if (!handler.hasMessages(1)) {
-                    handler.obtainMessage(1).sendToTarget();
-                }
-            }
-        }
+        // Checking for a pending message keeps at most one message 1 queued, however often
+        // this runs.
+        setPreferenceScreen(preferenceScreen);
         // Each entry is optional: a key missing from the XML leaves that entry without a listener
         // and raises no error.
-        Preference developerMail = d("developer_mail");
+        Preference developerMail = findPreference("developer_mail");
         if (developerMail != null) {
-            developerMail.z = new DeveloperMailClickListener(this);
+            developerMail.setOnPreferenceClickListener(new DeveloperMailClickListener(this));
         }
-        Preference privacyPolicy = d("privacy_policy");
+        Preference privacyPolicy = findPreference("privacy_policy");
         if (privacyPolicy != null) {
-            privacyPolicy.z = new PrivacyPolicyClickListener(this);
+            privacyPolicy.setOnPreferenceClickListener(new PrivacyPolicyClickListener(this));
         }
-        Preference moreApps = d("more_apps");
+        Preference moreApps = findPreference("more_apps");
         if (moreApps != null) {
-            moreApps.z = new MoreAppsClickListener(this);
+            moreApps.setOnPreferenceClickListener(new MoreAppsClickListener(this));
         }
     }
 }

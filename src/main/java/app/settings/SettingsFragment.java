@@ -7,43 +7,46 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+
 import com.google.android.gms.internal.ads.ed1;
 
 import xyz.dravanix.likecounter.R;
 
-import zc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the settings screen: a banner ad above a FrameLayout that receives the preference list.
  */
-public final class SettingsFragment extends p_2 {
+public final class SettingsFragment extends Fragment {
     public ed1 binding;
 
     @Override
-    public final View L(LayoutInflater layoutInflater,
+    public final View onCreateView(LayoutInflater layoutInflater,
                         ViewGroup viewGroup,
                         Bundle bundle
     ) {
-        j_2.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false);
 
         // Id reported if a required child view is missing
         int missingId = R.id.bannerAd;
-        AdView bannerAd = (AdView) androidx.activity.result.j_2.f(view, R.id.bannerAd);
+        AdView bannerAd = (AdView) ViewBindings.findChildViewById(view, R.id.bannerAd);
         if (bannerAd != null) {
             // missingId is moved forward before each lookup, so the exception names the first
             // child view that was not found.
             missingId = R.id.settingsContainer;
-            FrameLayout settingsContainer = (FrameLayout) androidx.activity.result.j_2.f(view, R.id.settingsContainer);
+            FrameLayout settingsContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.settingsContainer);
             if (settingsContainer != null) {
                 binding = new ed1(4, (ConstraintLayout) view, bannerAd, settingsContainer);
                 ConstraintLayout root = (ConstraintLayout) binding.w;
-                j_2.e("binding.root", root);
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
                 return root;
             }
@@ -55,19 +58,19 @@ public final class SettingsFragment extends p_2 {
     }
 
     @Override
-    public final void V(View view, Bundle bundle) {
-        j_2.f("view", view);
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
-        l0_2 fragmentManager = l();
+        FragmentManager fragmentManager = getChildFragmentManager();
         fragmentManager.getClass();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.d(R.id.settingsContainer, new PreferencesFragment());
-        transaction.f();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.settingsContainer, new PreferencesFragment());
+        transaction.commit();
 
         ed1 binding = this.binding;
 
         if (binding == null) {
-            j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

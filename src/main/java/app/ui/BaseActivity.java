@@ -2,20 +2,22 @@ package app.ui;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.ads.MobileAds;
 
 import java.util.Collections;
 import java.util.List;
 
-import app.settings.PreferencesFragment;
+import app.settings.SettingsFragment;
 import home.HomeFragment;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import ui.download.DownloadDialogFragment;
 import xyz.dravanix.likecounter.postlist.PostListFragment;
 
-public abstract class BaseActivity extends androidx.appcompat.app.e {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         // Runs on every creation of a subclass, before any subclass code that loads ads.
@@ -28,30 +30,30 @@ public abstract class BaseActivity extends androidx.appcompat.app.e {
      */
     @Override
     final public void onBackPressed() {
-        final l0_2 fragmentManager = J();
-        zc.j_2.e(
-                "supportFragmentManager",
-                fragmentManager
+        final FragmentManager fragmentManager = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(
+                fragmentManager,
+                "supportFragmentManager"
         );
-        final List<p_2> fragments = fragmentManager.c.i();
-        zc.j_2.e(
-                "fragmentManager.fragments",
-                fragments
+        final List<Fragment> fragments = fragmentManager.getFragments();
+        Intrinsics.checkNotNullExpressionValue(
+                fragments,
+                "fragmentManager.fragments"
         );
         // newest fragments first
-        final List<p_2> newestFirst;
+        final List<Fragment> newestFirst;
         // A list of zero or one fragment needs no reversing.
         if (fragments.size() <= 1) {
-            newestFirst = oc.l_2.X(fragments);
+            newestFirst = CollectionsKt.toList(fragments);
         } else {
-            newestFirst = oc.l_2.Z(fragments);
+            newestFirst = CollectionsKt.toMutableList(fragments);
             Collections.reverse(newestFirst);
         }
         // This stays null when no fragment passes the check, and then the default back handling
         // runs.
         String topFragmentClassName = null;
-        for (final p_2 fragment : newestFirst) {
-            if (fragment != null && fragment.G()) {
+        for (final Fragment fragment : newestFirst) {
+            if (fragment != null && fragment.isVisible()) {
                 topFragmentClassName = fragment.getClass().getName();
                 break;
             }
@@ -59,21 +61,21 @@ public abstract class BaseActivity extends androidx.appcompat.app.e {
         // On the home, post list and settings screens, back opens the download dialog instead of
         // leaving the screen.
         if (
-                zc.j_2.a(
+                Intrinsics.areEqual(
                         topFragmentClassName,
                         HomeFragment.class.getName()
                 ) ||
-                zc.j_2.a(
+                Intrinsics.areEqual(
                         topFragmentClassName,
                         PostListFragment.class.getName()
                 ) ||
-                zc.j_2.a(
+                Intrinsics.areEqual(
                         topFragmentClassName,
-                        PreferencesFragment.class.getName()
+                        SettingsFragment.class.getName()
                 )
         ) {
-            (new DownloadDialogFragment()).m0(
-                    J(),
+            (new DownloadDialogFragment()).show(
+                    getSupportFragmentManager(),
                     ""
             );
         } else {

@@ -10,8 +10,10 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
-import d1.n_2;
-import d1.p_2;
+import androidx.core.app.NotificationCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import xyz.dravanix.likecounter.ForegroundService;
 import xyz.dravanix.likecounter.R;
@@ -36,14 +38,14 @@ public final class ClipboardListener implements ClipboardManager.OnPrimaryClipCh
     public final void onPrimaryClipChanged() {
         final int runState = ForegroundService.runState;
         final ClipboardManager clipboard = this.clipboard;
-        zc.j_2.f(
-                "$clipboard",
-                clipboard
+        Intrinsics.checkNotNullParameter(
+                clipboard,
+                "$clipboard"
         );
         final Context context = this.service;
-        zc.j_2.f(
-                "this$0",
-                context
+        Intrinsics.checkNotNullParameter(
+                context,
+                "this$0"
         );
         final ClipData primaryClip = clipboard.getPrimaryClip();
         final ClipData.Item item = primaryClip != null
@@ -58,9 +60,9 @@ public final class ClipboardListener implements ClipboardManager.OnPrimaryClipCh
                         "copied link, length " + text.length()
                 );
                 // only Instagram links lead to a notification
-                if (!gd.l_2.A0(
+                if (!StringsKt.startsWith(
                         text,
-                        "https://www.instagram.com/"
+                        "https://www.instagram.com/", false
                 )) {
                     return;
                 }
@@ -83,6 +85,8 @@ public final class ClipboardListener implements ClipboardManager.OnPrimaryClipCh
                 "link",
                 link
         );
+        // SplashActivity reads the link as the shared text.
+        intent.putExtra(Intent.EXTRA_TEXT, link.toString());
         // The notification tap and its action button share this pending intent, so both open
         // SplashActivity with the same link.
         final PendingIntent pendingIntent = PendingIntent.getActivity(
@@ -90,26 +94,27 @@ public final class ClipboardListener implements ClipboardManager.OnPrimaryClipCh
                 0,
                 intent,
                 0x8000000
+                        | PendingIntent.FLAG_IMMUTABLE
         );
         final int priority = Build.VERSION.SDK_INT >= 24 ? 5 : 2;
-        final p_2 builder = new p_2(context, "xyz.dravanix.regram.channel.regram");
-        builder.e_3 = p_2.c(context.getString(R.string.app_name));
-        builder.f = p_2.c(context.getString(R.string.click_to_regram));
-        builder.o.icon = R.mipmap.ic_launcher;
-        builder.g = pendingIntent;
-        builder.h = priority;
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "xyz.dravanix.regram.channel.regram");
+        builder.setContentTitle(context.getString(R.string.app_name));
+        builder.setContentText(context.getString(R.string.click_to_regram));
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        builder.setContentIntent(pendingIntent);
+        builder.setPriority(priority);
         final String string = context.getString(R.string.btn_notification_regram);
-        builder.b.add(new n_2(
+        builder.addAction(new NotificationCompat.Action(
                 0,
                 string,
                 pendingIntent
         ));
-        builder.d(16, true);
-        builder.d(2, false);
-        final Notification notification = builder.a();
-        zc.j_2.e(
-                "Builder(this, CHANNEL_RE\u2026                 .build()",
-                notification
+        builder.setAutoCancel(true);
+        builder.setOngoing(false);
+        final Notification notification = builder.build();
+        Intrinsics.checkNotNullExpressionValue(
+                notification,
+                "Builder(this, CHANNEL_RE\u2026                 .build()"
         );
         // If the service is not a NotificationManager, nothing is posted and nothing is thrown.
         final Object systemService = context.getSystemService(Context.NOTIFICATION_SERVICE);

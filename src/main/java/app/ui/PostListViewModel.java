@@ -2,13 +2,14 @@ package app.ui;
 
 import android.app.Application;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.t0_2$a;
+import app.like.LiveDataFactory;
 
-import com.google.android.gms.internal.ads.ts1;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -19,89 +20,96 @@ import postitems.PostItemRepository;
 import xyz.dravanix.likecounter.postlist.PostItem;
 import xyz.dravanix.likecounter.room.PostItemRoomDatabase;
 
-import zc.o_2;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the post list, the merged view of it, a loading flag and the repository; the worker is
  * released in b().
  */
-public final class PostListViewModel extends androidx.lifecycle.a_2 {
+public final class PostListViewModel extends AndroidViewModel {
     public final JsoupApi api;
-    public final wb.a_2 worker;
-    public final c0_2<List<PostItem>> posts;
-    public final b0_2 mergedPosts;
-    public final c0_2<Boolean> loading;
+    public final CompositeDisposable worker;
+    public final MutableLiveData<List<PostItem>> posts;
+    public final MediatorLiveData mergedPosts;
+    public final MutableLiveData<Boolean> loading;
     public final PostItemRepository repository;
 
     public PostListViewModel(final JsoupApi jSoupApi, final Application application) {
         super(application);
-        zc.j_2.f(
-                "jSoupApi",
-                jSoupApi
+        Intrinsics.checkNotNullParameter(
+                jSoupApi,
+                "jSoupApi"
         );
-        zc.j_2.f(
-                "application",
-                application
+        Intrinsics.checkNotNullParameter(
+                application,
+                "application"
         );
         this.api = jSoupApi;
-        new nc.i_2(LiveDataFactory.INSTANCE);
-        this.worker = new wb.a_2();
+        LazyKt.lazy(LiveDataFactory.INSTANCE);
+        this.worker = new CompositeDisposable();
         new SimpleDateFormat(
                 "yyyy.MM.dd 'at' HH:mm:ss z",
                 Locale.getDefault()
         );
-        this.posts = new c0_2<>();
-        final b0_2<Object> mediator = new b0_2<>();
+        this.posts = new MutableLiveData<>();
+        final MediatorLiveData<Object> mediator = new MediatorLiveData<>();
         final boolean hasValue;
         // Starts true and is cleared only when an existing value was copied over; the observer
         // below receives it.
-        final o_2 initialized = new o_2();
-        initialized.v = true;
+        final Ref.BooleanRef initialized = new Ref.BooleanRef();
+        initialized.element = true;
         // The posts data counts as set once its stored value differs from LiveData.k.
-        if (posts.e_3 == LiveData.k) {
+        if (!posts.isInitialized()) {
             hasValue = false;
         } else {
             hasValue = true;
         }
         // take over a value that is already set before observing
         if (hasValue) {
-            mediator.j(posts.d());
-            initialized.v = false;
+            mediator.setValue(posts.getValue());
+            initialized.element = false;
         }
         // This registration must come after the value check, or the copied value and the flag
         // would not agree.
-        mediator.l(
+        mediator.addSource(
                 posts,
-                new t0_2$a(new r0_2(
-                        mediator,
-                        initialized
-                ))
+                value -> {
+                    // Passes a value on only when it differs from the last one, or when none was
+                    // copied over above.
+                    Object previous = mediator.getValue();
+                    if (initialized.element || (previous == null && value != null) || (previous != null && !previous.equals(value))) {
+                        initialized.element = false;
+                        mediator.setValue(value);
+                    }
+                }
         );
         this.mergedPosts = mediator;
         // Loading starts as false, never null.
-        this.loading = new c0_2<>(Boolean.FALSE);
+        this.loading = new MutableLiveData<>(Boolean.FALSE);
         // The database is opened with this model's own scope.
         this.repository = new PostItemRepository(
-                PostItemRoomDatabase.Companion
-                        .getDatabase(
+                PostItemRoomDatabase.companion
+                        .getInstance(
                                 application,
-                                a1.a_2.w(this)
+                                ViewModelKt.getViewModelScope(this)
                         )
-                        .getPostItemDao(),
-                new i9.b_2(),
-                new a1.a_2()
+                        .getPostItemDao()
         );
         int defaultsMask = 3;
         // Starts the init block once construction is complete.
-        ts1.e(
-                a1.a_2.w(this),
-                null,
-                0,
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
                 new ViewModelInitBlock(
-                        this,
-                        null
-                ),
-                defaultsMask
+                        this
+                )
         );
     }
 
@@ -109,7 +117,7 @@ public final class PostListViewModel extends androidx.lifecycle.a_2 {
      * Stops the worker created in the constructor.
      */
     @Override
-    public final void b() {
-        this.worker.b();
+    public final void onCleared() {
+        this.worker.dispose();
     }
 }

@@ -6,6 +6,8 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import xyz.dravanix.likecounter.SplashActivity;
 
 /**
@@ -16,9 +18,9 @@ public final class SplashAdCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdLoaded(final InterstitialAd p0) {
-        zc.j_2.f(
-                "p0",
-                p0
+        Intrinsics.checkNotNullParameter(
+                p0,
+                "p0"
         );
         final SplashActivity activity = this.activity;
         // Carries on any shared text; this is null when the launch intent had none.
@@ -27,7 +29,7 @@ public final class SplashAdCallback extends InterstitialAdLoadCallback {
                 activity.getIntent().getStringExtra("android.intent.extra.TEXT")
         );
         // Runs after navigation has been started.
-        activity.adLoadAction.b();
+        activity.disposables.dispose();
         super.onAdLoaded(p0);
     }
 
@@ -38,9 +40,9 @@ public final class SplashAdCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(final LoadAdError p0) {
-        zc.j_2.f(
-                "p0",
-                p0
+        Intrinsics.checkNotNullParameter(
+                p0,
+                "p0"
         );
         // The superclass runs first here; the log comes after navigation.
         super.onAdFailedToLoad(p0);

@@ -2,17 +2,18 @@ package app.ui;
 
 import android.app.Application;
 
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import api.JsoupApi;
-import app.network.AppServices;
+import app.network.AppServicesHolder;
 import app.network.AppServicesImpl;
 
 /**
  * Ignores the requested class and always builds a PostListViewModel.
  */
-public final class ViewModelFactory implements y0_2.b_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
 
     public ViewModelFactory(Application application) {
@@ -20,9 +21,9 @@ public final class ViewModelFactory implements y0_2.b_2 {
     }
 
     @Override
-    public final <T extends v0_2> T a(final Class<T> modelClass) {
+    public final <T extends ViewModel> T create(final Class<T> modelClass) {
         // AppServices.instance.a() must return an AppServicesImpl, or this cast throws.
-        final JsoupApi jsoupApi = ((AppServicesImpl) AppServices.instance.a()).getJsoupApi();
+        final JsoupApi jsoupApi = ((AppServicesImpl) AppServicesHolder.getInstance()).getJsoupApi();
         // The cast is unchecked, so asking for any other model class fails where the caller uses
         // the result.
         return (T) new PostListViewModel(
@@ -32,11 +33,11 @@ public final class ViewModelFactory implements y0_2.b_2 {
     }
 
     @Override
-    public final v0_2 b(
+    public final ViewModel create(
             Class modelClass,
-            i2.c_2 extras
+            CreationExtras extras
     ) {
         // Extras are ignored; creation is the same as through a.
-        return this.a(modelClass);
+        return this.create(modelClass);
     }
 }

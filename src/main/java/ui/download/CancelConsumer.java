@@ -1,12 +1,12 @@
 package ui.download;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Handles cancel-button clicks. cancelCallback is optional and, when set, runs before i0, which is
@@ -22,12 +22,12 @@ public final class CancelConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        Intrinsics.f("it", (Unit) obj);
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         DownloadDialogFragment downloadDialogFragment = this.fragment;
         Function0<Unit> function0 = downloadDialogFragment.cancelCallback;
         if (function0 != null) {
             function0.invoke();
         }
-        downloadDialogFragment.i0();
+        downloadDialogFragment.dismiss();
     }
 }

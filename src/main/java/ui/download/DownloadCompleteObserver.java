@@ -4,10 +4,10 @@ import android.util.Log;
 
 import databinding.DownloadDialogBaseBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class DownloadCompleteObserver extends Lambda implements Function1 
             // View.VISIBLE.
             downloadDialogFragment.getBinding().progressBar.setVisibility(4);
             downloadDialogFragment.getBinding().lottieAnimation.setVisibility(0);
-            downloadDialogFragment.getBinding().lottieAnimation.e();
+            downloadDialogFragment.getBinding().lottieAnimation.playAnimation();
             DownloadDialogBaseBinding binding = downloadDialogFragment.getBinding();
             binding.titleTextView.setText(downloadDialogFragment.getString(R.string.download_complete));
             DownloadDialogBaseBinding binding2 = downloadDialogFragment.getBinding();
@@ -47,7 +47,7 @@ public final class DownloadCompleteObserver extends Lambda implements Function1 
             String str = downloadDialogFragment.getViewModel().postType;
             // Hash codes of "GraphSidecar", "GraphImage" and "GraphVideo"
             String u10 = str.hashCode() != -253901297 ? str.hashCode() != -40667955 ? (str.hashCode() == -28778515 && str.equals("GraphVideo")) ? downloadDialogFragment.getString(R.string.format_save_toast, "LikeCounter") : downloadDialogFragment.getString(R.string.check_gallery) : str.equals("GraphImage") ? downloadDialogFragment.getString(R.string.format_save_toast, "LikeCounter") : downloadDialogFragment.getString(R.string.check_gallery) : str.equals("GraphSidecar") ? downloadDialogFragment.getString(R.string.format_save_toast, "LikeCounter") : downloadDialogFragment.getString(R.string.check_gallery);
-            Intrinsics.e("when (downloadViewModel.\u2026ring.check_gallery)\n    }", u10);
+            Intrinsics.checkNotNullExpressionValue(u10, "when (downloadViewModel.\u2026ring.check_gallery)\n    }");
             binding2.downloadMessageTextView.setText(u10);
         }
         return Unit.INSTANCE;

@@ -9,41 +9,38 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.activity.p_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import com.google.android.gms.internal.ads.lj;
-import com.google.android.gms.internal.measurement.r2_2;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import databinding.DownloadDialogBaseBinding;
 
-import disposables.CompositeDisposable;
+
+import errors.ErrorConsumers;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import download.DownloadProgressViewModel;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionAdapter;
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Lazy;
 import kotlin.Unit;
-
-import observers.ConsumerObserver;
-
-import rxbinding.ViewClickObservable;
-
-import rx.single.Observable;
 
 import xyz.dravanix.likecounter.R;
 
@@ -58,8 +55,7 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
      * The view model comes from the activity's ViewModelStore, so it is shared with the activity
      * and outlives this dialog. The activity must be attached when the view model is first read.
      */
-    public final ViewModelLazy viewModel = p_2.v(this, Reflection.getOrCreateKotlinClass(DownloadProgressViewModel.class), new FragmentViewModelStoreLambda(this), new FragmentViewModelOwnerLambda(this), new FragmentViewModelFactoryLambda(this));
-    public final h1_2 fragmentManagerHelper = new h1_2();
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DownloadProgressViewModel.class), new FragmentViewModelStoreLambda(this), new FragmentViewModelOwnerLambda(this), new FragmentViewModelFactoryLambda(this));
     /**
      * Both callbacks are optional. When one is null, its button handler skips it and still calls
      * i0.
@@ -80,7 +76,7 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
-        Intrinsics.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // The binding is inflated first because every later step reads it through getBinding,
         // including the observer registered in onViewCreated.
@@ -90,7 +86,7 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
         getBinding().setViewModel(getViewModel());
 
-        Dialog dialog = mDialog;
+        Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -107,24 +103,22 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
             }
         }
 
-        getViewModel().progress.j(0);
+        getViewModel().progress.setValue(0);
 
         DownloadDialogBaseBinding binding = getBinding();
 
-        final Observable<Unit> galleryClicks = (new ViewClickObservable(binding.galleryButton)).d(300L, TimeUnit.MILLISECONDS);
-        ConsumerObserver galleryObserver = new ConsumerObserver<>(new GalleryOpenConsumer(this), new ErrorConsumer(this));
-        galleryClicks.b(galleryObserver);
-        lj.f(galleryObserver, disposables);
+        final Observable<Unit> galleryClicks = RxView.clicks(binding.galleryButton).throttleFirst(300L, TimeUnit.MILLISECONDS);
+        Disposable galleryObserver = galleryClicks.subscribe(new GalleryOpenConsumer(this), new ErrorConsumer(this));
+        disposables.add(galleryObserver);
 
-        final Observable<Unit> cancelClicks = (new ViewClickObservable(binding.cancelButton)).d(300L, TimeUnit.MILLISECONDS);
-        ConsumerObserver cancelObserver = new ConsumerObserver<>(new CancelConsumer(this), r2_2.l0);
-        cancelClicks.b(cancelObserver);
-        lj.f(cancelObserver, disposables);
+        final Observable<Unit> cancelClicks = RxView.clicks(binding.cancelButton).throttleFirst(300L, TimeUnit.MILLISECONDS);
+        Disposable cancelObserver = cancelClicks.subscribe(new CancelConsumer(this), ErrorConsumers.DEFAULT);
+        disposables.add(cancelObserver);
 
         getBinding().progressBar.setIndeterminate(true);
 
 
-        return getBinding().mRoot;
+        return getBinding().getRoot();
     }
 
     @Override
@@ -132,7 +126,7 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
             View view,
             Bundle savedInstanceState
     ) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Observing with the view lifecycle owner stops delivery after the view is destroyed, so
         // the observer never reaches a stale binding. Registering here, after onCreateView,
         // guarantees the binding exists.
@@ -140,9 +134,9 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void N() {
-        super.N();
-        disposables.b();
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
     }
 
     @Override
@@ -221,7 +215,7 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
             // The factory, store and owner all come from requireActivity, which throws
             // IllegalStateException if the fragment is not attached.
             ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-            Intrinsics.e("requireActivity().defaultViewModelProviderFactory", factory);
+            Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
             return factory;
         }
     }
@@ -237,7 +231,7 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
 
         @Override
         public final Object invoke() {
-            return fragment.requireActivity().h();
+            return fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 
@@ -253,7 +247,7 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
         @Override
         public final Object invoke() {
             ViewModelStore store = fragment.requireActivity().getViewModelStore();
-            Intrinsics.e("requireActivity().viewModelStore", store);
+            Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
             return store;
         }
     }

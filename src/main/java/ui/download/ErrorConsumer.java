@@ -1,10 +1,8 @@
 package ui.download;
 
-import androidx.fragment.app.h1_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Intrinsics;
-
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Error handler for the gallery-button click stream. It requires a non-null throwable and changes
@@ -21,8 +19,7 @@ public final class ErrorConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        Intrinsics.f("it", th);
+        Intrinsics.checkNotNullParameter(th, "it");
         DownloadDialogFragment downloadDialogFragment = this.fragment;
-        h1_2 fragmentmanagerhelper = downloadDialogFragment.fragmentManagerHelper;
     }
 }

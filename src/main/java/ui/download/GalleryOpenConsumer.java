@@ -2,13 +2,13 @@ package ui.download;
 
 import android.content.Intent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Handles gallery-button clicks. It opens an image viewer, then runs galleryCallback if set, then
@@ -24,7 +24,7 @@ public final class GalleryOpenConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        Intrinsics.f("it", (Unit) obj);
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         int i10;
         DownloadDialogFragment downloadDialogFragment;
         i10 = DownloadDialogFragment.DEFAULT_INDEX;
@@ -40,6 +40,6 @@ public final class GalleryOpenConsumer<T> implements Consumer {
         if (callback != null) {
             callback.invoke();
         }
-        downloadDialogFragment.i0();
+        downloadDialogFragment.dismiss();
     }
 }

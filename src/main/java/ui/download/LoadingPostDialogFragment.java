@@ -8,32 +8,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.activity.p_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
+
 import databinding.ProgressCardBinding;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionAdapter;
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 
-import kotlinx.coroutines.flow.f_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.like.LikeViewModel;
-
-import livedata.FlowConversions;
 
 import xyz.dravanix.likecounter.R;
 import xyz.dravanix.likecounter.model.Event;
@@ -49,7 +49,7 @@ public final class LoadingPostDialogFragment extends BaseDialogFragment {
      * This view model is taken from the activity's ViewModelStore, so loadingEvent is the same
      * flow the activity's LikeViewModel holds.
      */
-    public final ViewModelLazy viewModel = p_2.v(this, Reflection.getOrCreateKotlinClass(LikeViewModel.class), new FragmentViewModelStoreLambda(this), new FragmentViewModelOwnerLambda(this), new FragmentViewModelFactoryLambda(this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LikeViewModel.class), new FragmentViewModelStoreLambda(this), new FragmentViewModelOwnerLambda(this), new FragmentViewModelFactoryLambda(this));
 
     public ProgressCardBinding binding;
 
@@ -58,17 +58,17 @@ public final class LoadingPostDialogFragment extends BaseDialogFragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
-        Intrinsics.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.dialog_fragment_loading_post,
                 container,
                 false,
                 null);
-        Intrinsics.e("inflate(\n            inf\u2026          false\n        )", viewDataBinding);
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(\n            inf\u2026          false\n        )");
         binding = (ProgressCardBinding) viewDataBinding;
 
-        Dialog dialog = mDialog;
+        Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -85,8 +85,8 @@ public final class LoadingPostDialogFragment extends BaseDialogFragment {
         }
 
         binding.setViewModel((LikeViewModel) viewModel.getValue());
-        View view = binding.mRoot;
-        Intrinsics.e("binding.root", view);
+        View view = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
@@ -95,20 +95,20 @@ public final class LoadingPostDialogFragment extends BaseDialogFragment {
             View view,
             Bundle savedInstanceState
     ) {
-        Intrinsics.f("view", view);
-        f_2 flow = ((LikeViewModel) viewModel.getValue()).loadingEvent;
+        Intrinsics.checkNotNullParameter(view, "view");
+        StateFlow flow = ((LikeViewModel) viewModel.getValue()).loadingState;
         // If loadingEvent is null, no observer is registered, so the title never changes and i0 is
         // never called from here.
         if (flow != null) {
             // Observed with the view lifecycle owner, so delivery stops once the view is
             // destroyed.
-            FlowConversions.asLiveData(flow).observe(getViewLifecycleOwner(), new LoadingObserverAdapter(new LoadingInfoObserver(this)));
+            FlowLiveDataConversions.asLiveData(flow).observe(getViewLifecycleOwner(), new LoadingObserverAdapter(new LoadingInfoObserver(this)));
         }
     }
 
     @Override
-    public void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class LoadingPostDialogFragment extends BaseDialogFragment {
                 // i0 is called on every emission that reports no loading, not only the first one.
                 if (!loadingInfo.getAnyLoading()) {
                     LoadingPostDialogFragment build = fragment;
-                    build.i0();
+                    build.dismiss();
                 }
                 return Unit.INSTANCE;
             } else {
@@ -213,7 +213,7 @@ public final class LoadingPostDialogFragment extends BaseDialogFragment {
         @Override
         public final Object invoke() {
             ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-            Intrinsics.e("requireActivity().defaultViewModelProviderFactory", factory);
+            Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
             return factory;
         }
     }
@@ -229,7 +229,7 @@ public final class LoadingPostDialogFragment extends BaseDialogFragment {
 
         @Override
         public final Object invoke() {
-            return fragment.requireActivity().h();
+            return fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 
@@ -245,7 +245,7 @@ public final class LoadingPostDialogFragment extends BaseDialogFragment {
         @Override
         public final Object invoke() {
             ViewModelStore store = fragment.requireActivity().getViewModelStore();
-            Intrinsics.e("requireActivity().viewModelStore", store);
+            Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
             return store;
         }
     }

@@ -7,12 +7,12 @@ import androidx.appcompat.app.AlertDialog;
 import xyz.dravanix.likecounter.R;
 import xyz.dravanix.likecounter.postlist.PostListFragment;
 
-import yc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zc.Intrinsics;
-import zc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import nc.Unit;
+import kotlin.Unit;
 
 /**
  * Long-press handler that only asks for confirmation. The actual delete happens in
@@ -24,23 +24,21 @@ public final class DeleteClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         String postId = (String) o;
-        Intrinsics.f("postId", postId);
+        Intrinsics.checkNotNullParameter(postId, "postId");
         final var fragment = this.fragment;
         Context context = fragment.getContext();
         // With no context the dialog is not shown, and the long press is dropped.
         if (context != null) {
             // Create an alert dialog box builder.
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.a.f = fragment.getString(R.string.message_delete_post);
+            builder.setMessage(fragment.getString(R.string.message_delete_post));
             // The listener captures postId at long-press time, so later list changes cannot
             // retarget the delete.
             DeleteConfirmListener listener = new DeleteConfirmListener(fragment, postId);
-            builder.a.g = fragment.getString(R.string.yes);
-            builder.a.h = listener;
-            builder.a.i = fragment.getString(R.string.cancel);
-            builder.a.j = null;
+            builder.setPositiveButton(fragment.getString(R.string.yes), listener);
+            builder.setNegativeButton(fragment.getString(R.string.cancel), null);
             // Create the alert dialog box.
-            builder.a().show();
+            builder.create().show();
         }
 
         return Unit.INSTANCE;

@@ -2,14 +2,18 @@ package app.postlist.ui;
 
 import android.content.DialogInterface;
 
-import com.google.android.gms.internal.ads.ts1;
+import androidx.lifecycle.ViewModelKt;
 
 import xyz.dravanix.likecounter.postlist.PostListFragment;
 
 import app.ui.DeletePostBlock;
 import app.ui.PostListViewModel;
 
-import zc.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Listener for the confirming button of the delete dialog. The `which` argument is not consulted.
@@ -21,17 +25,17 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         PostListFragment fragment = this.fragment;
-        Intrinsics.f("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         String postId = this.postId;
-        Intrinsics.f("$postId", postId);
+        Intrinsics.checkNotNullParameter(postId, "$postId");
         PostListViewModel viewModel = fragment.viewModel;
         if (viewModel != null) {
             // Passes the post id captured when the dialog was built to DeletePostBlock, so the
             // long-pressed post is the one deleted.
-            ts1.e(a1.a_2.w(viewModel), null, 0, new DeletePostBlock(viewModel, postId, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeletePostBlock(viewModel, postId));
         } else {
             // A missing viewModel ends in an exception rather than a silent no-op.
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

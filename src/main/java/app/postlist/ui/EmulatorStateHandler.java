@@ -9,12 +9,12 @@ import xyz.dravanix.likecounter.postlist.PostListFragment;
 
 import app.ui.PostListViewModel;
 
-import yc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zc.Intrinsics;
-import zc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import nc.Unit;
+import kotlin.Unit;
 
 /**
  * Re-evaluates the no-posts card against the current merged posts whenever the emulator flag
@@ -26,14 +26,14 @@ public final class EmulatorStateHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Boolean isEmulator = (Boolean) o;
-        Intrinsics.e("isEmulator", isEmulator);
+        Intrinsics.checkNotNullExpressionValue(isEmulator, "isEmulator");
         boolean emulator = isEmulator;
         final var fragment = this.fragment;
 
         if (emulator) {
             PostListViewModel viewModel = fragment.viewModel;
             if (viewModel != null) {
-                List<PostItem> posts = (List) viewModel.mergedPosts.d();
+                List<PostItem> posts = (List) viewModel.mergedPosts.getValue();
                 // A null list means nothing has been loaded yet. It counts as not empty, so the
                 // card is left as it is.
                 boolean empty;
@@ -50,13 +50,13 @@ public final class EmulatorStateHandler extends Lambda implements Function1 {
             } else {
                 // A flag arriving before viewModel is assigned ends in an exception, never a
                 // normal return.
-                Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         } else {
             PostListViewModel viewModel = fragment.viewModel;
             if (viewModel != null) {
-                List posts = (List) viewModel.mergedPosts.d();
+                List posts = (List) viewModel.mergedPosts.getValue();
                 boolean notEmpty;
                 if (posts != null) {
                     notEmpty = !posts.isEmpty();
@@ -70,7 +70,7 @@ public final class EmulatorStateHandler extends Lambda implements Function1 {
                     ((ConstraintLayout) fragment.getBinding().contentLayout).removeView(fragment.noPostsView);
                 }
             } else {
-                Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         }

@@ -10,7 +10,7 @@ import xyz.dravanix.likecounter.postlist.PostListFragment;
 
 import app.imaging.AdLoader;
 
-import zc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the loaded ad on the fragment, where OpenLikeHandler shows it on the next post tap.
@@ -20,7 +20,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdLoaded(InterstitialAd ad) {
-        Intrinsics.f("p0", ad);
+        Intrinsics.checkNotNullParameter(ad, "p0");
         super.onAdLoaded(ad);
         this.fragment.interstitialAd = ad;
     }
@@ -31,7 +31,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        Intrinsics.f("p0", error);
+        Intrinsics.checkNotNullParameter(error, "p0");
         super.onAdFailedToLoad(error);
         Context context = this.fragment.requireContext();
         // A failed load is retried at once with this same callback, with no delay or limit.

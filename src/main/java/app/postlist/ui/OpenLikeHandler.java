@@ -7,12 +7,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import xyz.dravanix.likecounter.like.LikeActivity;
 import xyz.dravanix.likecounter.postlist.PostListFragment;
 
-import yc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zc.Intrinsics;
-import zc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import nc.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a post tap by showing the interstitial if one is loaded, then opening LikeActivity for
@@ -24,7 +24,7 @@ public final class OpenLikeHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         String postUrl = (String) o;
-        Intrinsics.f("postUrl", postUrl);
+        Intrinsics.checkNotNullParameter(postUrl, "postUrl");
         final var fragment = this.fragment;
         InterstitialAd interstitialAd = fragment.interstitialAd;
         if (interstitialAd != null) {

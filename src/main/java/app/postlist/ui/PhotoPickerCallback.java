@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import xyz.dravanix.likecounter.postlist.PostListFragment;
 
-import zc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoPickerCallback implements ActivityResultCallback {
     public final PostListFragment fragment;
@@ -20,7 +20,7 @@ public final class PhotoPickerCallback implements ActivityResultCallback {
     public final void onActivityResult(Object t) {
         Uri uri = (Uri) t;
         PostListFragment fragment = this.fragment;
-        Intrinsics.f("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Callback is invoked after the user selects a media item or closes the
         // photo picker.
         if (uri != null) {

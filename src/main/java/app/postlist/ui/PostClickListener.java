@@ -4,7 +4,7 @@ import android.view.View;
 
 import xyz.dravanix.likecounter.postlist.PostItem;
 
-import zc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a tap on a row to the holder's click handler, passing the post URL.
@@ -21,9 +21,9 @@ public final class PostClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final var holder = this.holder;
-        Intrinsics.f("this$0", holder);
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         final var item = this.item;
-        Intrinsics.f("$item", item);
+        Intrinsics.checkNotNullParameter(item, "$item");
 
         // The handler is read from the holder at click time, and a null handler ignores the tap.
         final var postClickHandler = holder.postClickHandler;

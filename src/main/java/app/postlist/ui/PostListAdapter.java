@@ -10,29 +10,30 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.text.Format;
 import java.text.NumberFormat;
 import java.util.List;
 
-import nc.Unit;
+import kotlin.Unit;
 
-import oc.n_2;
+import kotlin.collections.CollectionsKt;
 
 import databinding.ItemPostLikeBinding;
 
 import xyz.dravanix.likecounter.R;
 import xyz.dravanix.likecounter.postlist.PostItem;
 
-import yc.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter for the post rows. Assigning `posts` does not refresh the list, so whoever replaces it
  * must also call notifyDataSetChanged.
  */
 public final class PostListAdapter extends RecyclerView.Adapter {
-    public List<PostItem> posts = n_2.v;
+    public List<PostItem> posts = CollectionsKt.emptyList();
     /**
      * Both handlers may be null. The click listeners check for null, so taps do nothing until a
      * handler is set.
@@ -62,8 +63,8 @@ public final class PostListAdapter extends RecyclerView.Adapter {
         View root = binding.rootView;
         root.setOnLongClickListener(new PostLongClickListener(viewHolder, item));
         View itemView = viewHolder.itemView;
-        com.bumptech.glide.c_2.f(itemView).p(item.getImageUrl()).P(binding.postImageView);
-        ((o_2) com.bumptech.glide.c_2.f(itemView).p(item.getProfileUrl()).h()).P(binding.profileImageView);
+        Glide.with(itemView).load(item.getImageUrl()).into(binding.postImageView);
+        ((RequestBuilder) Glide.with(itemView).load(item.getProfileUrl()).circleCrop()).into(binding.profileImageView);
         // Uses the default locale's grouping, e.g. 12345 shows as "12,345" in an English locale.
         Format numberFormat = NumberFormat.getInstance();
         binding.userNameTextView.setText(root.getContext().getString(R.string.format_username, item.getUsername()));
@@ -79,30 +80,30 @@ public final class PostListAdapter extends RecyclerView.Adapter {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_post_like, parent, false);
         // Id of the required view checked last, reported if it is missing.
         int missingId = R.id.captionTextView;
-        TextView captionTextView = (TextView) androidx.activity.result.j_2.f(itemView, R.id.captionTextView);
+        TextView captionTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.captionTextView);
         if (captionTextView != null) {
             missingId = R.id.commentCountTextView;
-            TextView commentCountTextView = (TextView) androidx.activity.result.j_2.f(itemView,
+            TextView commentCountTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                     R.id.commentCountTextView);
             if (commentCountTextView != null) {
                 missingId = R.id.commentIcon;
-                if ((ImageView) androidx.activity.result.j_2.f(itemView, R.id.commentIcon) != null) {
+                if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.commentIcon) != null) {
                     missingId = R.id.heartLottie;
-                    if ((LottieAnimationView) androidx.activity.result.j_2.f(itemView, R.id.heartLottie) != null) {
+                    if ((LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.heartLottie) != null) {
                         missingId = R.id.likeCountTextView;
-                        TextView likeCountTextView = (TextView) androidx.activity.result.j_2.f(itemView,
+                        TextView likeCountTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                 R.id.likeCountTextView);
                         if (likeCountTextView != null) {
                             missingId = R.id.postImageView;
-                            ImageView postImageView = (ImageView) androidx.activity.result.j_2.f(itemView,
+                            ImageView postImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                     R.id.postImageView);
                             if (postImageView != null) {
                                 missingId = R.id.profile_image_view;
-                                ImageView profileImageView = (ImageView) androidx.activity.result.j_2.f(itemView,
+                                ImageView profileImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                         R.id.profile_image_view);
                                 if (profileImageView != null) {
                                     missingId = R.id.userNameTextView;
-                                    TextView userNameTextView = (TextView) androidx.activity.result.j_2.f(itemView,
+                                    TextView userNameTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                             R.id.userNameTextView);
                                     if (userNameTextView != null) {
                                         // Reached only when all eight views were found.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import xyz.dravanix.likecounter.postlist.PostItem;
 
-import zc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A long press passes the post id, not its URL, to the holder's long-click handler.
@@ -21,9 +21,9 @@ public final class PostLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         final var holder = this.holder;
-        Intrinsics.f("this$0", holder);
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         final var item = this.item;
-        Intrinsics.f("$item", item);
+        Intrinsics.checkNotNullParameter(item, "$item");
 
         final var postLongClickHandler = holder.postLongClickHandler;
         if (postLongClickHandler != null)

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ItemPostLikeBinding;
 
-import nc.Unit;
+import kotlin.Unit;
 
-import yc.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps the row binding. The adapter reassigns both handlers on every bind, and either may be

@@ -7,12 +7,12 @@ import java.util.List;
 import xyz.dravanix.likecounter.postlist.PostItem;
 import xyz.dravanix.likecounter.postlist.PostListFragment;
 
-import yc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zc.Intrinsics;
-import zc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import nc.Unit;
+import kotlin.Unit;
 
 /**
  * Applies a newly loaded post list by replacing the adapter's list and redrawing every row, with
@@ -26,7 +26,7 @@ public final class PostsLoadedHandler extends Lambda implements Function1 {
         List<PostItem> it = (List) o;
         final var fragment = this.fragment;
         PostListAdapter adapter = fragment.postAdapter;
-        Intrinsics.e("it", it);
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         adapter.posts = it;
         fragment.postAdapter.notifyDataSetChanged();
         // An empty list shows the no-posts card. Otherwise the card is removed from contentLayout,

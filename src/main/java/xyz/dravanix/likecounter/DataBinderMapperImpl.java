@@ -1,15 +1,17 @@
 package xyz.dravanix.likecounter;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
-import androidx.databinding.c_2;
 
 import com.google.android.gms.internal.ads.w8_2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import databinding.CaptionBindingImpl;
@@ -33,7 +35,7 @@ import databinding.UserCardBindingImpl;
  * Maps layout resource ids to generated binding classes through a local index 1..16, so the switch
  * can use constant cases.
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Indices start at 1 because SparseIntArray.get returns 0 for an unknown key, so 0 means this
@@ -82,7 +84,7 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   @Override
-  public final ViewDataBinding b(c_2 component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An unregistered layoutId yields 0, skips the switch and ends in the null return.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -202,7 +204,7 @@ public class DataBinderMapperImpl extends b_2 {
    * first view must still carry a tag, and the method returns null in every other case.
    */
   @Override
-  public final ViewDataBinding c(c_2 component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }
@@ -220,9 +222,56 @@ public class DataBinderMapperImpl extends b_2 {
    * The result always holds exactly one further mapper, the one from the base adapters library.
    */
   @Override
-  public final List<b_2> a() {
-    ArrayList<b_2> result = new ArrayList<b_2>(1);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  /**
+   * The layout of each root tag, for a view whose layout id is not known.
+   */
+  private static final HashMap<String, Integer> layoutTags = new HashMap<String, Integer>(16);
+
+  static {
+    layoutTags.put("layout/activity_like_0", R.layout.activity_like);
+    layoutTags.put("layout/activity_main_0", R.layout.activity_main);
+    layoutTags.put("layout/activity_manual_regram_0", R.layout.activity_manual_regram);
+    layoutTags.put("layout/activity_regram_0", R.layout.activity_regram);
+    layoutTags.put("layout/card_like_count_0", R.layout.card_like_count);
+    layoutTags.put("layout/card_no_posts_0", R.layout.card_no_posts);
+    layoutTags.put("layout/dialog_fragment_download_0", R.layout.dialog_fragment_download);
+    layoutTags.put("layout/dialog_fragment_like_0", R.layout.dialog_fragment_like);
+    layoutTags.put("layout/dialog_fragment_loading_post_0", R.layout.dialog_fragment_loading_post);
+    layoutTags.put("layout/dialog_fragment_multi_regram_0", R.layout.dialog_fragment_multi_regram);
+    layoutTags.put("layout/dialog_fragment_single_regram_0", R.layout.dialog_fragment_single_regram);
+    layoutTags.put("layout/home_fragment_0", R.layout.home_fragment);
+    layoutTags.put("layout/tutorial_fragment_0", R.layout.tutorial_fragment);
+    layoutTags.put("layout/watermark_like_count_0", R.layout.watermark_like_count);
+    layoutTags.put("layout/watermark_manual_regram_0", R.layout.watermark_manual_regram);
+    layoutTags.put("layout/watermark_manual_regram_ellipse_0", R.layout.watermark_manual_regram_ellipse);
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    Integer layoutId = tag == null ? null : layoutTags.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /**
+   * The names of the variable ids in BR.
+   */
+  private static final SparseArray<String> brNames = new SparseArray<String>(4);
+
+  static {
+    brNames.put(BR._all, "_all");
+    brNames.put(BR.dialogViewModel, "dialogViewModel");
+    brNames.put(BR.repost, "repost");
+    brNames.put(BR.viewModel, "viewModel");
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return brNames.get(localId);
   }
 }

@@ -17,23 +17,23 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.m0_2;
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.y0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Iterator;
 import java.util.List;
 
-import actionbar.ActionBarController;
-
-import app.support.AndroidUtils;
 import app.ui.BaseActivity;
 import app.ui.NavigationListener;
 import app.ui.PostListViewModel;
 import app.ui.ViewModelFactory;
-
-import compat.ContextSupport;
 
 import credit.CreditDialog;
 
@@ -41,11 +41,10 @@ import databinding.MainActivityBaseBinding;
 
 import home.HomeFragment;
 
-import permission.PermissionRequests;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.dravanix.likecounter.tutorial.TutorialActivity;
-
-import zc.j_2;
 
 /**
  * Main screen: toolbar, bottom navigation over a fragment container, and a storage-permission
@@ -68,7 +67,7 @@ public final class MainActivity extends BaseActivity {
     public final int permissionRequestCode = 101;
 
     public final List<String> requiredPermissions
-            = AndroidUtils.listOfElements(new String[]{
+            = CollectionsKt.listOf(new String[]{
             "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"
     });
@@ -87,56 +86,52 @@ public final class MainActivity extends BaseActivity {
         int id = android.R.id.content;
         View contentView = decorView.findViewById(id);
 
-        ViewDataBinding viewDataBinding = androidx.databinding.d_2.a(
-                null,
-                (ViewGroup) contentView,
-                ZERO, R.layout.activity_main
+        ViewDataBinding viewDataBinding = DataBindingUtil.bind(
+                ((ViewGroup) contentView).getChildAt(ZERO)
         );
 
-        j_2.e("setContentView(this, R.layout.activity_main)", viewDataBinding);
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(this, R.layout.activity_main)");
         MainActivityBaseBinding binding = (MainActivityBaseBinding) viewDataBinding;
         this.binding = binding;
 
-        View root = this.binding.U;
-        j_2.e("binding.root", root);
+        View root = this.binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         clearLightStatusBar(root);
 
         if (binding == null) {
-            j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        N(binding.toolbar);
-        ActionBarController actionBar = M();
+        setSupportActionBar(binding.toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setShowTitle(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
-        Object obj = ContextSupport.lock;
+        Drawable drawable1 = ContextCompat.getDrawable(this, R.drawable.bg_orange_pink_gradient);
 
-        Drawable drawable1 = ContextSupport.DrawableAccess.getDrawable(this, R.drawable.bg_orange_pink_gradient);
-
-        ColorDrawable colorDrawable = new ColorDrawable(ContextSupport.ColorAccess.getColor(this, R.color.lightGray));
+        ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(this, R.color.lightGray));
 
         applyWindowBackground(this, drawable1);
 
         if (binding == null) {
-            j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         NavigationListener navigationListener = new NavigationListener(this, drawable1, colorDrawable);
         binding.bottomNavigation.setOnNavigationItemSelectedListener(navigationListener);
 
-        m0_2 fm = J();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
-        transaction.d(R.id.container, new HomeFragment());
-        transaction.f();
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.container, new HomeFragment());
+        transaction.commit();
 
         Application application = getApplication();
-        j_2.e("application", application);
+        Intrinsics.checkNotNullExpressionValue(application, "application");
         ViewModelFactory viewModelFactory = new ViewModelFactory(application);
-        PostListViewModel viewModel = new y0_2(o(), viewModelFactory).a(PostListViewModel.class);
+        PostListViewModel viewModel = new ViewModelProvider(getViewModelStore(), viewModelFactory).get(PostListViewModel.class);
 
         // The count is restored only on recreation; a fresh launch starts again from zero.
         if (savedInstanceState != null) {
@@ -154,29 +149,27 @@ public final class MainActivity extends BaseActivity {
      */
     @TargetApi(21)
     public static void applyWindowBackground(Activity activity, Drawable drawable) {
-        j_2.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Window window = activity.getWindow();
-        j_2.e("activity.window", window);
+        Intrinsics.checkNotNullExpressionValue(window, "activity.window");
 
         // Integer.MIN_VALUE is 0x80000000, FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without this flag
         // the status bar color set below has no effect.
         window.addFlags(Integer.MIN_VALUE);
 
-        Object obj = ContextSupport.lock;
-
-        int statusBarColor = ContextSupport.ColorAccess.getColor(activity, android.R.color.transparent);
+        int statusBarColor = ContextCompat.getColor(activity, android.R.color.transparent);
         window.setStatusBarColor(statusBarColor);
 
         window.setBackgroundDrawable(drawable);
     }
 
-    public final void showFragment(p_2 fragment) {
-        m0_2 supportFragmentManager = J();
+    public final void showFragment(Fragment fragment) {
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         supportFragmentManager.getClass();
 
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.d(R.id.container, fragment);
-        transaction.f();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 
     public final void requestPermissionsIfNeeded() {
@@ -189,7 +182,7 @@ public final class MainActivity extends BaseActivity {
             if (iterator.hasNext()) {
                 String name = iterator.next();
                 boolean isGranted =
-                    ContextSupport.checkPermission(this, name) == PackageManager.PERMISSION_GRANTED;
+                    ContextCompat.checkSelfPermission(this, name) == PackageManager.PERMISSION_GRANTED;
                 newArePermissionsGranted &= isGranted;
             } else {
                 break;
@@ -204,7 +197,7 @@ public final class MainActivity extends BaseActivity {
             // onRequestPermissionsResult already sees the new value.
             permissionRequestCount++;
 
-            PermissionRequests.request(
+            ActivityCompat.requestPermissions(
                 this,
                 requiredPermissions.toArray(new String[requiredPermissions.size()]),
                 permissionRequestCode
@@ -224,8 +217,8 @@ public final class MainActivity extends BaseActivity {
         String[] permissions,
         int[] grantResults
     ) {
-        j_2.f("permissions", permissions);
-        j_2.f("grantResults", grantResults);
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == permissionRequestCode) {
@@ -239,7 +232,7 @@ public final class MainActivity extends BaseActivity {
     public final void setGradientBackground(boolean useGradient) {
         MainActivityBaseBinding baseBinding = binding;
         if (baseBinding == null) {
-            j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -247,8 +240,7 @@ public final class MainActivity extends BaseActivity {
         if (useGradient) {
             drawable = getDrawable(R.drawable.bg_orange_pink_gradient);
         } else {
-            Object obj = ContextSupport.lock;
-            drawable = new ColorDrawable(ContextSupport.ColorAccess.getColor(this, R.color.white));
+            drawable = new ColorDrawable(ContextCompat.getColor(this, R.color.white));
         }
 
         baseBinding.appBar.setBackground(drawable);
@@ -256,14 +248,14 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        j_2.f("outState", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         super.onSaveInstanceState(bundle);
         // Pairs with the read in onCreate under the same key.
         bundle.putInt(permissionCountKey, permissionRequestCount);
     }
 
     public void clearLightStatusBar(View view) {
-        j_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // -8193 is ~0x2000, so this clears only SYSTEM_UI_FLAG_LIGHT_STATUS_BAR and keeps the
         // status-bar icons light over the gradient.
         view.setSystemUiVisibility(view.getSystemUiVisibility() & -8193);
@@ -278,13 +270,13 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        j_2.f("item", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "item");
 
         switch (menuItem.getItemId()) {
             case R.id.action_credit: {
                 CreditDialog creditDialog = new CreditDialog();
                 String name = CreditDialog.class.getName();
-                creditDialog.m0(J(), name);
+                creditDialog.show(getSupportFragmentManager(), name);
                 break;
             }
             case R.id.action_mail: {

@@ -10,16 +10,19 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.result.j_2;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.compose.ui.platform.p_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.ads.dj1;
+import androidx.compose.ui.platform.p_2;
+
 import com.google.android.material.appbar.AppBarLayout;
 
 import dialog.CreditDialog;
@@ -27,10 +30,13 @@ import dialog.CreditDialog;
 import java.util.Iterator;
 import java.util.List;
 
-import app.support.AndroidUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.PostListViewModel;
 import app.ui.ViewModelFactory;
+
+import com.google.android.gms.internal.ads.dj1;
 
 import xyz.dravanix.likecounter.tutorial.TutorialActivity;
 
@@ -40,7 +46,7 @@ import xyz.dravanix.likecounter.tutorial.TutorialActivity;
  */
 public final class MainOldActivity extends AppCompatActivity {
     public final String contactEmail = "support@mail.example";
-    public final List<String> requiredPermissions = AndroidUtils.listOfElements(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
+    public final List<String> requiredPermissions = CollectionsKt.listOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
     public final int requestCode = 101;
     public final String permissionCountKey = "KEY_PERMISSIONS_REQUEST_COUNT";
     public final int maxPermissionRequests = 2;
@@ -52,7 +58,7 @@ public final class MainOldActivity extends AppCompatActivity {
     public dj1 binding;
 
     public MainOldActivity() {
-        new c0_2<>(Boolean.FALSE);
+        new MutableLiveData<>(Boolean.FALSE);
     }
 
     /**
@@ -69,7 +75,7 @@ public final class MainOldActivity extends AppCompatActivity {
         boolean allGranted = true;
         while (iterator.hasNext()) {
             // Every entry is checked with no early exit. Any nonzero result clears allGranted.
-            if (e1.a_2.a(this, iterator.next()) != 0) {
+            if (ContextCompat.checkSelfPermission(this, iterator.next()) != 0) {
                 allGranted = false;
             }
         }
@@ -79,7 +85,7 @@ public final class MainOldActivity extends AppCompatActivity {
                 // The count goes up before the request, so when the result callback runs this
                 // method again the current attempt is already counted.
                 this.permissionRequestCount = count + 1;
-                d1.b_2.c(this, (String[]) list.toArray(new String[0]), this.requestCode);
+                ActivityCompat.requestPermissions(this, (String[]) list.toArray(new String[0]), this.requestCode);
                 return;
             }
             // 1 is Toast.LENGTH_LONG.
@@ -94,27 +100,27 @@ public final class MainOldActivity extends AppCompatActivity {
         // viewId always holds the ID currently being looked up, so the exception below names the
         // view that was missing.
         int viewId = R.id.appbar;
-        AppBarLayout appBarLayout = (AppBarLayout) j_2.f(inflate, R.id.appbar);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.appbar);
         if (appBarLayout != null) {
             // The layout root must be a DrawerLayout, or this cast throws ClassCastException.
             DrawerLayout drawerLayout = (DrawerLayout) inflate;
             viewId = R.id.mainLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) j_2.f(inflate, R.id.mainLayout);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.mainLayout);
             if (constraintLayout != null) {
                 viewId = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) j_2.f(inflate, R.id.toolbar);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                 if (toolbar != null) {
                     dj1 newBinding = new dj1(drawerLayout, appBarLayout, drawerLayout, constraintLayout, toolbar);
                     this.binding = newBinding;
                     setSupportActionBar((Toolbar) newBinding.e);
-                    f.a_2 actionBar = M();
+                    ActionBar actionBar = getSupportActionBar();
                     if (actionBar != null) {
-                        actionBar.m(false);
+                        actionBar.setDisplayShowTitleEnabled(false);
                     }
                     Application application = getApplication();
-                    zc.j_2.e("application", application);
+                    Intrinsics.checkNotNullExpressionValue(application, "application");
                     ViewModelFactory viewModelFactory = new ViewModelFactory(application);
-                    ViewModelProvider viewModelProvider = new ViewModelProvider(o(), viewModelFactory);
+                    ViewModelProvider viewModelProvider = new ViewModelProvider(getViewModelStore(), viewModelFactory);
                     PostListViewModel viewModel = viewModelProvider.get(PostListViewModel.class);
                     // Restored before checkPermissions runs, so a recreated activity keeps its
                     // used attempts.
@@ -122,12 +128,13 @@ public final class MainOldActivity extends AppCompatActivity {
                         this.permissionRequestCount = bundle.getInt(this.permissionCountKey, 0);
                     }
                     checkPermissions();
+                    ContextCompat.startForegroundService(this, new Intent(this, ForegroundService.class));
                     dj1 currentBinding = this.binding;
                     if (currentBinding != null) {
                         setContentView((DrawerLayout) currentBinding.a);
                         return;
                     }
-                    zc.j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -144,10 +151,10 @@ public final class MainOldActivity extends AppCompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        zc.j_2.f("item", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         if (itemId == R.id.action_credit) {
-            new CreditDialog().m0(J(), CreditDialog.class.getName());
+            new CreditDialog().show(getSupportFragmentManager(), CreditDialog.class.getName());
         } else if (itemId != R.id.action_mail) {
             switch (itemId) {
                 case R.id.action_open_instagram:
@@ -174,8 +181,8 @@ public final class MainOldActivity extends AppCompatActivity {
 
     @Override
     public final void onRequestPermissionsResult(int code, String[] permissions, int[] grantResults) {
-        zc.j_2.f("permissions", permissions);
-        zc.j_2.f("grantResults", grantResults);
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(code, permissions, grantResults);
         // Results for other request codes are ignored. Checking again may request once more, or
         // show the toast once the limit is reached.
@@ -186,7 +193,7 @@ public final class MainOldActivity extends AppCompatActivity {
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        zc.j_2.f("outState", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         super.onSaveInstanceState(bundle);
         // Pairs with the restore in onCreate and uses the same key.
         bundle.putInt(this.permissionCountKey, this.permissionRequestCount);

@@ -5,14 +5,16 @@ import android.view.Menu;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.activity.result.j_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 import databinding.PolicyBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the page at R.string.url_policy in a WebView below a toolbar.
@@ -26,13 +28,13 @@ public final class PolicyActivity extends AppCompatActivity {
         View inflate = getLayoutInflater().inflate(R.layout.activity_policy, null, false);
         // viewId follows each lookup so the exception names the view that was absent.
         int viewId = R.id.appbar;
-        AppBarLayout appBarLayout = (AppBarLayout) j_2.f(inflate, R.id.appbar);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.appbar);
         if (appBarLayout != null) {
             viewId = R.id.personalInfoWebView;
-            WebView webView = (WebView) j_2.f(inflate, R.id.personalInfoWebView);
+            WebView webView = (WebView) ViewBindings.findChildViewById(inflate, R.id.personalInfoWebView);
             if (webView != null) {
                 viewId = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) j_2.f(inflate, R.id.toolbar);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                 if (toolbar != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.
@@ -44,7 +46,7 @@ public final class PolicyActivity extends AppCompatActivity {
                     setContentView(constraintLayout);
                     PolicyBinding toolbarBinding = this.binding;
                     if (toolbarBinding == null) {
-                        zc.j_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     setSupportActionBar((Toolbar) toolbarBinding.toolbar);
@@ -53,7 +55,7 @@ public final class PolicyActivity extends AppCompatActivity {
                         ((WebView) webViewBinding.webView).loadUrl(getString(R.string.url_policy));
                         return;
                     } else {
-                        zc.j_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

@@ -6,26 +6,33 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.result.j_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.imaging.AdLoader;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.lj;
 import com.google.android.gms.internal.ads.w8_2;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import app.ui.SplashAdCallback;
-import ui.SplashAdListener;
+import app.ui.SplashDismissCallback;
 
-import rx.single.g_2;
-import rx.single.h_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.SplashBinding;
 
@@ -38,14 +45,14 @@ import xyz.dravanix.likecounter.like.LikeActivity;
 public final class SplashActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public SplashBinding splashBinding;
-    public final wb.a_2 disposables = new wb.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Null or empty text opens MainOldActivity. Otherwise the EXTRA_TEXT forwarded to LikeActivity
      * is read again from this activity's intent, not taken from str. The splash finishes in both
      * cases, so Back does not return to it.
      */
-    public static final void openNextScreen(SplashActivity splashActivity, String str) {
+    public static final void access$openNextScreen(SplashActivity splashActivity, String str) {
         // Throws NullPointerException at once if splashActivity is null.
         splashActivity.getClass();
         if (str == null || str.length() == 0) {
@@ -63,46 +70,45 @@ public final class SplashActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
-        ImageView imageView = (ImageView) j_2.f(inflate, R.id.iconSplash);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iconSplash);
         if (imageView != null) {
             this.splashBinding = new SplashBinding((ConstraintLayout) inflate, imageView);
             List<String> ids = AdLoader.ids;
             AdLoader.load(this, SplashActivity.class.getName(), null);
             AdRequest.Builder builder = new AdRequest.Builder();
-            new SplashAdListener(this);
+            new SplashDismissCallback(this);
             InterstitialAd.load(this, getString(R.string.ad_popup_id), builder.build(), new SplashAdCallback(this));
             // Falls back to the next screen after a delay.
             w8_2 source = new w8_2();
-            fc.a_2 single = new fc.a_2<>(source);
+            Single<Unit> single = Single.create(source);
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            hc.a_2 scheduler = lc.a_2.a;
+            Scheduler scheduler = Schedulers.computation();
             Objects.requireNonNull(unit, "unit is null");
             Objects.requireNonNull(scheduler, "scheduler is null");
             // 4000 in MILLISECONDS is 4 seconds before onTimeout runs.
-            fc.b_2 delayed = new fc.b_2<>(single, 4000L, unit, scheduler);
-            g_2 mainScheduler = ub.b_2.a();
-            h_2 observed = new fc.d_2<>(delayed, mainScheduler);
-            yb.b_2 onTimeout = new yb.b_2() {
+            Single<Unit> delayed = single.delay(4000L, unit, scheduler);
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
+            Single<Unit> observed = delayed.observeOn(mainScheduler);
+            Consumer onTimeout = new Consumer() {
                 @Override
                 public final void accept(Object obj) {
-                    zc.j_2.f("it", (nc.k_2) obj);
+                    Intrinsics.checkNotNullParameter((Unit) obj, "it");
                     Log.d("SplashActivity", "The interstitial wasn't loaded yet.");
                     SplashActivity splashActivity = SplashActivity.this;
-                    SplashActivity.openNextScreen(splashActivity, splashActivity.getIntent().getStringExtra("android.intent.extra.TEXT"));
-                    splashActivity.disposables.b();
+                    SplashActivity.access$openNextScreen(splashActivity, splashActivity.getIntent().getStringExtra("android.intent.extra.TEXT"));
+                    splashActivity.disposables.dispose();
                 }
             };
             // Errors go to SplashErrorLogger, which only logs them.
-            cc.c_2 observer = new cc.c_2<>(onTimeout, SplashErrorLogger.INSTANCE);
-            observed.a(observer);
-            lj.f(observer, this.disposables);
+            Disposable observer = observed.subscribe(onTimeout, SplashErrorLogger.INSTANCE);
+            this.disposables.add(observer);
             SplashBinding currentBinding = this.splashBinding;
             if (currentBinding != null) {
                 // The content view is set last, after both ad loads and the timer have started.
                 setContentView((ConstraintLayout) currentBinding.root);
                 return;
             } else {
-                zc.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -113,7 +119,7 @@ public final class SplashActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         // This is the same call onTimeout makes after navigating. It runs before super.onDestroy.
-        this.disposables.b();
+        this.disposables.dispose();
         super.onDestroy();
     }
 }

@@ -15,14 +15,16 @@ import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.lj;
-import com.google.android.gms.internal.ads.ts1;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -31,17 +33,20 @@ import app.imaging.AdLoader;
 import databinding.LikeCardBaseBinding;
 import databinding.PostDetailBaseBinding;
 import databinding.PostItemBaseBinding;
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import download.DownloadApi;
 import download.DownloadProgressViewModel;
 import download.ProgressListener;
 import errors.ErrorConsumers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import lifecycleext.LifecycleExtensions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.like.CardVisibilityAction;
 import app.like.CheckedChangeHandler;
 import app.like.DelayedTask;
@@ -56,10 +61,8 @@ import app.like.PostObserver;
 import app.like.RadioCheckListener;
 import app.like.ShareDialogConsumer;
 import app.like.WatermarkVisibilityObserver;
-import observers.ConsumerObserver;
-import rx.single.Observable;
-import rxbinding.ViewClickObservable;
-import schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.ui.BindingActivity;
 import xyz.dravanix.likecounter.MainOldActivity;
 import xyz.dravanix.likecounter.R;
@@ -98,18 +101,17 @@ public final class LikeActivity extends BindingActivity<PostDetailBaseBinding> {
   public final void onCreate(final Bundle bundle) {
     super.onCreate(bundle);
     final Application application = getApplication();
-    Intrinsics.e("application", application);
+    Intrinsics.checkNotNullExpressionValue(application, "application");
 
     LikeViewModelFactory factory = new LikeViewModelFactory(application);
     // Taken from the activity's view model store, so the same LikeViewModel survives configuration
     // changes. The factory needs the Application.
     viewModel = new ViewModelProvider(getViewModelStore(), factory).get(LikeViewModel.class);
 
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     setContentView(R.layout.activity_like);
     // Binds the views that setContentView just placed under android.R.id.content. The layout must
     // be a data-binding layout or the cast below fails.
-    ViewDataBinding viewDataBinding = DataBindingUtil.bindToAddedViews(null, (ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content), 0, R.layout.activity_like);
+    ViewDataBinding viewDataBinding = DataBindingUtil.bind(((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0));
     // Without a lifecycle owner, LiveData expressions in the layout would not update.
     viewDataBinding.setLifecycleOwner(this);
     binding = (PostDetailBaseBinding) viewDataBinding;
@@ -155,7 +157,7 @@ public final class LikeActivity extends BindingActivity<PostDetailBaseBinding> {
       Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
     }
-    LiveData loadingData = LifecycleExtensions.distinctUntilChanged(loadingModel.loadingStateView);
+    LiveData loadingData = Transformations.distinctUntilChanged(FlowLiveDataConversions.asLiveData(loadingModel.loadingState));
 
     // Opens the loading dialog for each loading event.
     final class EventHandler extends Lambda implements Function1 {
@@ -222,7 +224,7 @@ public final class LikeActivity extends BindingActivity<PostDetailBaseBinding> {
           IllegalResponseAction action = new IllegalResponseAction(this);
           // Runs in the view model's scope, so the fetch is cancelled when the view model is
           // cleared.
-          ts1.e(LifecycleExtensions.viewModelScope(model), null, 0, new GetPostCoroutine(model, action, null), 3);
+          BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetPostCoroutine(model, action));
         }
       }
     }
@@ -232,7 +234,7 @@ public final class LikeActivity extends BindingActivity<PostDetailBaseBinding> {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    setContentView(rootBinding.mRoot);
+    setContentView(rootBinding.getRoot());
   }
 
 
@@ -293,16 +295,15 @@ public final class LikeActivity extends BindingActivity<PostDetailBaseBinding> {
       throw null;
     }
     Button postButton = currentBinding.postButton;
-    Intrinsics.e("binding.postButton", postButton);
+    Intrinsics.checkNotNullExpressionValue(postButton, "binding.postButton");
 
     // Post clicks pass through d(400 ms) before reaching ShareDialogConsumer. Errors go to
     // ErrorConsumers.DEFAULT.
-    Observable debounced = (new ViewClickObservable(postButton)).d(400L, TimeUnit.MILLISECONDS);
+    Observable debounced = RxView.clicks(postButton).throttleFirst(400L, TimeUnit.MILLISECONDS);
     ShareDialogConsumer consumer = new ShareDialogConsumer<>(this);
-    ConsumerObserver observer = new ConsumerObserver<>(consumer, ErrorConsumers.DEFAULT);
-    debounced.subscribe(observer);
+    Disposable observer = debounced.subscribe(consumer, ErrorConsumers.DEFAULT);
     // The subscription is kept in disposables, which onDestroy disposes.
-    lj.f(observer, disposables);
+    disposables.add(observer);
 
     currentBinding = binding;
     if (currentBinding == null) {
@@ -310,15 +311,14 @@ public final class LikeActivity extends BindingActivity<PostDetailBaseBinding> {
       throw null;
     }
     Button saveButton = currentBinding.saveButton;
-    Intrinsics.e("binding.saveButton", saveButton);
+    Intrinsics.checkNotNullExpressionValue(saveButton, "binding.saveButton");
 
     // Save clicks are also moved to AndroidSchedulers.mainThread() before DownloadConsumer
     // receives them.
-    Observable debounced1byMainScheduler = (new ViewClickObservable(saveButton)).d(400L, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread());
+    Observable debounced1byMainScheduler = RxView.clicks(saveButton).throttleFirst(400L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
     DownloadConsumer downloadConsumer = new DownloadConsumer<>(this);
-    ConsumerObserver observer1 = new ConsumerObserver<>(downloadConsumer, androidx.compose.ui.platform.g_2.O);
-    debounced1byMainScheduler.subscribe(observer1);
-    lj.f(observer1, disposables);
+    Disposable observer1 = debounced1byMainScheduler.subscribe(downloadConsumer, ErrorConsumers.DEFAULT);
+    disposables.add(observer1);
 
     currentBinding = binding;
     if (currentBinding == null) {
@@ -346,7 +346,7 @@ public final class LikeActivity extends BindingActivity<PostDetailBaseBinding> {
 
   @Override
   public final boolean onOptionsItemSelected(final MenuItem item) {
-    Intrinsics.f("item", item);
+    Intrinsics.checkNotNullParameter(item, "item");
 
     switch (item.getItemId()) {
       case android.R.id.home:

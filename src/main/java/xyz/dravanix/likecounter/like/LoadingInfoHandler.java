@@ -16,7 +16,7 @@ public final class LoadingInfoHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object event) {
         LoadingInfo loadingInfo = (LoadingInfo) event;
-        Intrinsics.f("$this$get", loadingInfo);
+        Intrinsics.checkNotNullParameter(loadingInfo, "$this$get");
         // Loads that are not main are ignored. Each main event shows a new dialog, tagged with the
         // fragment's simple class name.
         if (loadingInfo.isMain()) {

@@ -17,6 +17,20 @@ data class Post @JvmOverloads constructor(
     val media: InstagramGraphQL.GraphQL.ShortCodeMedia = InstagramGraphQL.GraphQL.ShortCodeMedia(),
     var mediaPath: Uri? = null
 ) : Parcelable {
+    /**
+     * The form PostMapper uses: each set bit of mask, from 0x1 for id to 0x20 for mediaPath, takes
+     * that field's default instead of the argument. marker is not read.
+     */
+    constructor(id: String?, userName: String?, link: String?, caption: String?,
+                media: InstagramGraphQL.GraphQL.ShortCodeMedia?, mediaPath: Uri?, mask: Int, marker: Any?) : this(
+        if (mask and 0x1 != 0 || id == null) "" else id,
+        if (mask and 0x2 != 0 || userName == null) "" else userName,
+        if (mask and 0x4 != 0 || link == null) "" else link,
+        if (mask and 0x8 != 0 || caption == null) "" else caption,
+        if (mask and 0x10 != 0 || media == null) InstagramGraphQL.GraphQL.ShortCodeMedia() else media,
+        if (mask and 0x20 != 0) null else mediaPath
+    )
+
     override fun describeContents(): Int {
         return 0
     }

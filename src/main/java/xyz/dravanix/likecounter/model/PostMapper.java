@@ -61,12 +61,12 @@ public final class PostMapper {
                 }
 
                 // The raw media object is kept on the post alongside the mapped fields.
-                return new Post(postId, username, postUrl, text, media);
+                return new Post(postId, username, postUrl, text, media, null, 32, null);
             }
         }
 
         // postUrl is not passed here, so a post without media does not carry its URL.
-        return new Post();
+        return new Post(null, null, null, null, null, null, 63, null);
     }
 
     public final Post fromReels(String postUrl, ReelsWrapper wrapper) {

@@ -14,15 +14,17 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.databinding.DataBindingUtil;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.CardNoPostsBinding;
+import databinding.TutorialBaseBinding;
 
 import callback.ImageLoadCallback;
 
@@ -31,16 +33,14 @@ import app.click.ClickHandler;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import contract.MediaPickerContract;
-import contract.PhotoPickerContract;
 
 import java.util.Collection;
 import java.util.List;
 
 import media.PickedMedia;
 
-import nc.Unit;
-
-import oc.l_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import picker.ImagePicker;
 
@@ -60,16 +60,17 @@ import util.ImageLoader;
 
 import viewbinding.ViewBindingHolder;
 
-import app.ui.FallbackViewModelFactory;
+import app.ui.ViewModelFactory;
 import app.ui.PostListViewModel;
 
 import xyz.dravanix.likecounter.R;
+import xyz.dravanix.likecounter.like.ObserverAdapter;
 import xyz.dravanix.likecounter.repost.ManualRegramActivity;
 
-import yc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zc.Intrinsics;
-import zc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lists saved posts, loads an interstitial ad, and sends picked media to ManualRegramActivity.
@@ -77,6 +78,7 @@ import zc.Lambda;
 public final class PostListFragment extends Fragment {
 
     public static final int DEFAULT_VALUE;
+    public static final int defaultFlags = 0;
 
     static {
         DEFAULT_VALUE = 0;
@@ -91,7 +93,7 @@ public final class PostListFragment extends Fragment {
      */
     public String mediaType = "image";
     public View noPostsView;
-    public final o_2 galleryLauncher = Z(new PhotoPickerCallback(this), new PhotoPickerContract());
+    public final ActivityResultLauncher galleryLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new PhotoPickerCallback(this));
 
     public PostListViewModel viewModel;
 
@@ -101,34 +103,34 @@ public final class PostListFragment extends Fragment {
      * noPostsView.
      */
     public static final void showNoPostsCard(PostListFragment fragment) {
-        LayoutInflater layoutInflater = fragment.e0;
-        CardNoPostsBinding cardBinding = (CardNoPostsBinding) DataBindingUtil.inflate(
-                layoutInflater == null ? fragment.Y(null) : layoutInflater,
+        LayoutInflater layoutInflater = fragment.getLayoutInflater();
+        TutorialBaseBinding cardBinding = (TutorialBaseBinding) DataBindingUtil.inflate(
+                layoutInflater,
                 R.layout.card_no_posts, (ConstraintLayout) fragment.getBinding().container, true, null);
-        cardBinding.infoText.setText(fragment.getString(R.string.info_no_post_emulator));
+        cardBinding.infoTextView.setText(fragment.getString(R.string.info_no_post_emulator));
         String openGalleryText = fragment.getString(R.string.open_gallery);
-        Button galleryButton = cardBinding.galleryButton;
+        Button galleryButton = cardBinding.tutorialButton;
         galleryButton.setText(openGalleryText);
         galleryButton.setOnClickListener(new ClickHandler(2, fragment));
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.connect(R.id.mainLayout, 2, R.id.mainLayout, 1);
         constraintSet.connect(R.id.mainLayout, 4, R.id.mainLayout, 3);
-        constraintSet.a(cardBinding.cardLayout);
-        View cardView = cardBinding.U;
+        constraintSet.applyTo(cardBinding.rootLayout);
+        View cardView = cardBinding.getRoot();
         ViewGroup.LayoutParams params = cardView != null ? cardView.getLayoutParams() : null;
         // This runs only when the card has a root view. The new params start from the old ones, so
         // width and height carry over.
         if (cardView != null) {
             // Constrain the card to the parent on all four sides
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(params);
-            layoutParams.i = 0;
-            layoutParams.l = 0;
-            layoutParams.t = 0;
-            layoutParams.v = 0;
+            layoutParams.topToTop = 0;
+            layoutParams.bottomToBottom = 0;
+            layoutParams.startToStart = 0;
+            layoutParams.endToEnd = 0;
             cardView.setLayoutParams(layoutParams);
         }
-        cardBinding.Y();
-        cardBinding.W(fragment);
+        cardBinding.executePendingBindings();
+        cardBinding.setLifecycleOwner(fragment);
         // Stays null when the card has no root view.
         fragment.noPostsView = cardView;
     }
@@ -141,7 +143,7 @@ public final class PostListFragment extends Fragment {
         if (it != null) {
             return it;
         } else {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -149,10 +151,10 @@ public final class PostListFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
-        Intrinsics.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflatedView = inflater.inflate(R.layout.fragment_post_list, container, false);
         ConstraintLayout root = (ConstraintLayout) inflatedView;
-        RecyclerView postRecyclerView = (RecyclerView) androidx.activity.result.j_2.f(inflatedView, R.id.postRecyclerView);
+        RecyclerView postRecyclerView = (RecyclerView) ViewBindings.findChildViewById(inflatedView, R.id.postRecyclerView);
         // The list view is required. Without it the fragment fails at once, naming the missing
         // resource.
         if (postRecyclerView == null) {
@@ -160,7 +162,7 @@ public final class PostListFragment extends Fragment {
         } else {
             binding = new ViewBindingHolder(5, root, root, postRecyclerView);
 
-            Context context = a0();
+            Context context = requireActivity();
             // One ImageLoader is shared across uses. It is built from the application context so
             // it does not keep this fragment's activity alive.
             if (ImageLoader.instance == null) {
@@ -181,9 +183,9 @@ public final class PostListFragment extends Fragment {
                 @Override
                 public final Object invoke(Object value) {
                     List result = (List)value;
-                    Intrinsics.f("result", result);
+                    Intrinsics.checkNotNullParameter(result, "result");
                     if (!((Collection)result).isEmpty()) {
-                        Uri uri = ((PickedMedia)l_2.N(result)).getUri();
+                        Uri uri = ((PickedMedia) CollectionsKt.first(result)).getUri();
                         // mediaType is read when the result arrives, not when the picker opened,
                         // so a later change to it applies.
                         PostListFragment.this.openManualRegram(uri, PostListFragment.this.mediaType);
@@ -195,14 +197,14 @@ public final class PostListFragment extends Fragment {
             }
 
             PickedMediaHandler pickedMediaHandler = new PickedMediaHandler();
-            Context pickerContext = c0();
+            Context pickerContext = requireContext();
             MediaPickerContract contract = new MediaPickerContract();
-            o_2 launcher = Z(new CallbackAdapter<>(pickedMediaHandler), contract);
+            ActivityResultLauncher launcher = registerForActivityResult(contract, new CallbackAdapter<>(pickedMediaHandler));
             // Set only when the view was built successfully, since the missing-view branch throws
             // first.
             imagePicker = new ImagePicker(pickerContext, launcher);
             ConstraintLayout root1 = (ConstraintLayout) getBinding().root;
-            Intrinsics.e("binding.root", root1);
+            Intrinsics.checkNotNullExpressionValue(root1, "binding.root");
             return (View) root1;
         }
     }
@@ -212,18 +214,18 @@ public final class PostListFragment extends Fragment {
      * as a string.
      */
     public final void openManualRegram(Uri fileUri, String fileType) {
-        Intent intent = new Intent(c0(), ManualRegramActivity.class);
+        Intent intent = new Intent(requireContext(), ManualRegramActivity.class);
         intent.putExtra("file_uri", fileUri.toString());
         intent.putExtra("file_type", fileType);
         startActivity(intent);
     }
 
     @Override
-    public final void H() {
-        X = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         List<String> ids = AdLoader.ids;
-        Context pickerContext = c0();
+        Context pickerContext = requireContext();
         AdLoader.load(pickerContext, new InterstitialLoadCallback(this));
         postAdapter.postClickHandler = new OpenLikeHandler(this);
         postAdapter.postLongClickHandler = new DeleteClickHandler(this);
@@ -231,11 +233,11 @@ public final class PostListFragment extends Fragment {
         recyclerView.setAdapter(this.postAdapter);
 
         recyclerView = (RecyclerView) getBinding().content;
-        if (this.m() != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        if (this.getContext() != null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         }
 
-        Activity activity = this.k();
+        Activity activity = this.getActivity();
         Application application;
         if (activity != null) {
             application = activity.getApplication();
@@ -246,16 +248,16 @@ public final class PostListFragment extends Fragment {
         // Without an application, no view model is created and nothing is observed, so viewModel
         // stays null.
         if (application != null) {
-            FallbackViewModelFactory viewModelFactory = new FallbackViewModelFactory(application);
-            ViewModelStore viewModelStore = o();
+            ViewModelFactory viewModelFactory = new ViewModelFactory(application);
+            ViewModelStore viewModelStore = getViewModelStore();
 
             // Create or retrieve ViewModel
             viewModel = new ViewModelProvider(viewModelStore, viewModelFactory).get(PostListViewModel.class);
             LiveData loading = viewModel.loading;
             // Each handler is wrapped in FunctionObserver, whose equality follows the handler
             // rather than the wrapper.
-            loading.observe(this.x(), new FunctionObserver(new EmulatorStateHandler(this)));
-            viewModel.mergedPosts.observe(this.x(), new FunctionObserver(new PostsLoadedHandler(this)));
+            loading.observe(this.getViewLifecycleOwner(), new ObserverAdapter(new EmulatorStateHandler(this)));
+            viewModel.mergedPosts.observe(this.getViewLifecycleOwner(), new ObserverAdapter(new PostsLoadedHandler(this)));
         }
     }
 

@@ -1,10 +1,11 @@
 package xyz.dravanix.likecounter.repost;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import zc.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultGravityFactory extends k_2 implements yc.a_2 {
+public final class DefaultGravityFactory extends Lambda implements Function0 {
 
     public static final DefaultGravityFactory INSTANCE = new DefaultGravityFactory();
 
@@ -17,10 +18,10 @@ public final class DefaultGravityFactory extends k_2 implements yc.a_2 {
      * ToggleFlagMapper reports true for it.
      */
     @Override
-    public final Object c() {
-        c0_2 gravityState = new c0_2<>();
+    public final Object invoke() {
+        MutableLiveData gravityState = new MutableLiveData<>();
         // Gravity.BOTTOM | Gravity.START
-        gravityState.j(Integer.valueOf(8388691));
+        gravityState.setValue(Integer.valueOf(8388691));
         return gravityState;
     }
 }

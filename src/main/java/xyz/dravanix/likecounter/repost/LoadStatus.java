@@ -6,6 +6,14 @@ package xyz.dravanix.likecounter.repost;
  */
 public abstract class LoadStatus {
 
+    public static final Idle IDLE = Idle.IDLE;
+    public static final Loading LOADING = Loading.LOADING;
+
+    /**
+     * The number that stands for this state where it is saved.
+     */
+    public abstract int getCode();
+
     public static final class Idle extends LoadStatus {
 
         public static final Idle IDLE;
@@ -15,6 +23,11 @@ public abstract class LoadStatus {
            Idle instance;
            instance = new Idle();
            IDLE = instance;
+        }
+
+        @Override
+        public int getCode() {
+            return code;
         }
     }
 
@@ -26,6 +39,11 @@ public abstract class LoadStatus {
            Loading instance;
            instance = new Loading();
            LOADING = instance;
+        }
+
+        @Override
+        public int getCode() {
+            return 0;
         }
     }
 }

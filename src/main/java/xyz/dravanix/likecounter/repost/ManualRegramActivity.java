@@ -12,22 +12,32 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.compose.ui.platform.g_2;
-import androidx.compose.ui.platform.p_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.w0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import coil.target.ImageViewTarget;
+
+import com.jakewharton.rxbinding4.view.RxView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.internal.ads.lj;
+import errors.ErrorConsumers;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import databinding.PostEditBindingBase;
 
@@ -51,15 +61,19 @@ import app.media.PostShareConsumer;
 import app.media.RegramCheckListener;
 import app.media.RegramViewModelFactory;
 
-import p3.f_2;
-
 import app.ui.BindingActivity;
+import androidx.compose.ui.platform.p_2;
 
 import xyz.dravanix.likecounter.MainOldActivity;
 import xyz.dravanix.likecounter.R;
+import xyz.dravanix.likecounter.like.CreationExtrasGetter;
+import xyz.dravanix.likecounter.like.DefaultFactoryGetter;
+import xyz.dravanix.likecounter.like.NoOpAction;
+import xyz.dravanix.likecounter.like.ObserverAdapter;
+import xyz.dravanix.likecounter.like.ViewModelStoreGetter;
 
-import zc.j_2;
-import zc.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Repost screen for one image. It shows the image from the "file_uri" extra, edits watermark text,
@@ -73,17 +87,17 @@ public final class ManualRegramActivity extends BindingActivity<PostEditBindingB
         INITIAL_INDEX = 0;
     }
 
-    public RegramViewModel viewModel;
+    public ManualRegramViewModel viewModel;
 
     /**
      * Holds the save-button subscription so onDestroy can dispose it and the click stream does not
      * outlive the activity.
      */
-    public final wb.a_2 disposables = new wb.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public PostEditBindingBase binding;
 
-    public final w0_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public ViewDataBinding bindingBase;
 
@@ -92,7 +106,7 @@ public final class ManualRegramActivity extends BindingActivity<PostEditBindingB
      * visibility flag is kept as it was.
      */
     public void clearLightStatusBar(View view) {
-        j_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Clears the light status bar flag
         view.setSystemUiVisibility(view.getSystemUiVisibility() & -8193);
     }
@@ -104,88 +118,84 @@ public final class ManualRegramActivity extends BindingActivity<PostEditBindingB
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.viewModel = (RegramViewModel) new y0_2(this, new RegramViewModelFactory()).a(RegramViewModel.class);
+        this.viewModel = (ManualRegramViewModel) new ViewModelProvider(this, new RegramViewModelFactory()).get(ManualRegramViewModel.class);
         setContentView(R.layout.activity_manual_regram);
         View decorView = getWindow().getDecorView();
-        ViewDataBinding viewDataBinding = androidx.databinding.d_2.a(null,
-                (ViewGroup) decorView.findViewById(android.R.id.content), 0,
-                R.layout.activity_manual_regram);
-        viewDataBinding.W(this);
+        ViewDataBinding viewDataBinding = DataBindingUtil.bind(
+                ((ViewGroup) decorView.findViewById(android.R.id.content)).getChildAt(0));
+        viewDataBinding.setLifecycleOwner(this);
         PostEditBindingBase postEditBindingBase = this.binding = (PostEditBindingBase) viewDataBinding;
         RegramViewModel regramViewModel = this.viewModel;
         if (regramViewModel == null) {
-            j_2.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         postEditBindingBase.setRepost(regramViewModel);
         PostEditBindingBase postEditBindingBase2 = this.binding;
         if (postEditBindingBase2 == null) {
-            j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View view = postEditBindingBase2.U;
-        j_2.e("binding.root", view);
+        View view = postEditBindingBase2.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         StatusBarUtilKt.setLightStatusBar(view, this);
         PostEditBindingBase postEditBindingBase3 = this.binding;
         if (postEditBindingBase3 == null) {
-            j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        N(postEditBindingBase3.toolbar);
-        f.a_2 actionBar = M();
+        setSupportActionBar(postEditBindingBase3.toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        AdLoader.load(this, "xyz.dravanix.likecounter.repost.ManualRegramActivity", UnitCallback.INSTANCE);
+        AdLoader.load(this, "xyz.dravanix.likecounter.repost.ManualRegramActivity", NoOpAction.INSTANCE);
         Bundle extras = getIntent().getExtras();
         // Null when the launching intent has no extras or no "file_uri" entry.
         String url = extras != null ? extras.getString("file_uri") : null;
         PostEditBindingBase postEditBindingBase4 = this.binding;
         if (postEditBindingBase4 == null) {
-            j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView = postEditBindingBase4.postImageView;
-        j_2.e("binding.postImageView", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.postImageView");
         Uri parse = Uri.parse(url);
-        f_2 imageLoader = g_2.k(imageView.getContext());
-        y3.g_2.a_2 requestBuilder = new y3.g_2.a_2(imageView.getContext());
-        requestBuilder.c = parse;
-        requestBuilder.d = new ImageViewTarget(imageView);
-        requestBuilder.M = null;
-        requestBuilder.N = null;
-        requestBuilder.O = 0;
-        requestBuilder.r = Boolean.FALSE;
-        imageLoader.a(requestBuilder.a());
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageView.getContext());
+        requestBuilder.data(parse);
+        requestBuilder.target(new ImageViewTarget(imageView));
+        requestBuilder.allowHardware(false);
+        imageLoader.enqueue(requestBuilder.build());
         RegramViewModel regramViewModel2 = this.viewModel;
         if (regramViewModel2 == null) {
-            j_2.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        LiveData pendingUrl = (c0_2) regramViewModel2.pendingUrl.getValue();
+        LiveData pendingUrl = (MutableLiveData) regramViewModel2.pendingUrl.getValue();
         ImageLinkObserver observer = new ImageLinkObserver(this);
-        pendingUrl.e(this, new LiveDataObserver(observer));
+        pendingUrl.observe(this, new ObserverAdapter(observer));
         InterstitialAd.load(this, getString(R.string.ad_popup_id), new AdRequest.Builder().build(),
                 new InterstitialAdLoadCallback() {
                     @Override
                     public final void onAdLoaded(InterstitialAd ad) {
-                        j_2.f("p0", ad);
+                        Intrinsics.checkNotNullParameter(ad, "p0");
                         super.onAdLoaded(ad);
                     }
 
                     @Override
                     public final void onAdFailedToLoad(LoadAdError error) {
-                        j_2.f("p0", error);
+                        Intrinsics.checkNotNullParameter(error, "p0");
                         super.onAdFailedToLoad(error);
                     }
                 });
         PostEditBindingBase postEditBindingBase5 = this.binding;
         if (postEditBindingBase5 == null) {
-            j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = postEditBindingBase5.watermarkEditText;
-        j_2.e("binding.watermarkEditText", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.watermarkEditText");
         // Every edit copies the whole current text into the view model's watermark. The before and
         // after callbacks do nothing.
         textView.addTextChangedListener(new TextWatcher() {
@@ -193,10 +203,10 @@ public final class ManualRegramActivity extends BindingActivity<PostEditBindingB
             public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
                 RegramViewModel watermarkViewModel = ManualRegramActivity.this.viewModel;
                 if (watermarkViewModel == null) {
-                    j_2.l("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                watermarkViewModel.watermark.j(String.valueOf(sequence));
+                watermarkViewModel.caption.setValue(String.valueOf(sequence));
             }
 
             @Override
@@ -209,40 +219,38 @@ public final class ManualRegramActivity extends BindingActivity<PostEditBindingB
         AdLoader.refresh(this, new ManualAdLoadCallback(this));
         RegramViewModel regramViewModel3 = this.viewModel;
         if (regramViewModel3 == null) {
-            j_2.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        LiveData saveState = (c0_2) regramViewModel3.saveState.getValue();
+        LiveData saveState = (MutableLiveData) regramViewModel3.saveState.getValue();
         ManualBindingAction action = new ManualBindingAction(this);
-        saveState.e(this, new LiveDataObserver(action));
+        saveState.observe(this, new ObserverAdapter(action));
         RegramViewModel regramViewModel4 = this.viewModel;
         if (regramViewModel4 == null) {
-            j_2.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         LiveData badgeLiveData = regramViewModel4.getBadgeLiveData();
         ManualGravityAction action2 = new ManualGravityAction(this);
-        badgeLiveData.e(this, new LiveDataObserver(action2));
+        badgeLiveData.observe(this, new ObserverAdapter(action2));
         PostEditBindingBase postEditBindingBase6 = this.binding;
         if (postEditBindingBase6 == null) {
-            j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatButton saveButton = postEditBindingBase6.saveButton;
-        j_2.e("binding.saveButton", saveButton);
+        Intrinsics.checkNotNullExpressionValue(saveButton, "binding.saveButton");
         // Save clicks are throttled to one per 600 ms and handled on the main thread
-        vb.d_2 observeOn = new qb.a_2(saveButton).d(600L, TimeUnit.MILLISECONDS).a(ub.b_2.a());
+        Observable observeOn = RxView.clicks(saveButton).throttleFirst(600L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
         // Each click that gets through the 600 ms throttle reaches this consumer on the main
         // thread.
         PostShareConsumer consumer = new PostShareConsumer(this);
-        a6.b_2 errorConsumer = a6.b_2.C;
-        cc.d_2 clickObserver = new cc.d_2<>(consumer, errorConsumer);
-        observeOn.b(clickObserver);
+        Disposable clickObserver = observeOn.subscribe(consumer, ErrorConsumers.DEFAULT);
         // Registered in disposables so onDestroy ends the click subscription.
-        lj.f(clickObserver, disposables);
+        disposables.add(clickObserver);
         PostEditBindingBase postEditBindingBase7 = this.binding;
         if (postEditBindingBase7 == null) {
-            j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Each radio group gets its own listener. The int argument is 0 for watermark and 1 for
@@ -251,14 +259,14 @@ public final class ManualRegramActivity extends BindingActivity<PostEditBindingB
         postEditBindingBase7.watermarkRadioGroup.setOnCheckedChangeListener(watermarkListener);
         PostEditBindingBase postEditBindingBase8 = this.binding;
         if (postEditBindingBase8 == null) {
-            j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RadioCheckListener textColorListener = new RadioCheckListener(this, 1);
         postEditBindingBase8.textColorRadioGroup.setOnCheckedChangeListener(textColorListener);
         PostEditBindingBase postEditBindingBase9 = this.binding;
         if (postEditBindingBase9 == null) {
-            j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CheckedChangeHandler shapeListener = new CheckedChangeHandler(this, 1);
@@ -288,17 +296,17 @@ public final class ManualRegramActivity extends BindingActivity<PostEditBindingB
      */
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        j_2.f("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         if (itemId == android.R.id.home) {
             onBackPressed();
         } else if (itemId == R.id.menu_instagram) {
             RegramViewModel regramViewModel = this.viewModel;
             if (regramViewModel == null) {
-                j_2.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            String url = (String) ((c0_2) regramViewModel.pendingUrl.getValue()).d();
+            String url = (String) ((MutableLiveData) regramViewModel.pendingUrl.getValue()).getValue();
             if (url != null) {
                 p_2.n(this, url);
             }
@@ -323,7 +331,7 @@ public final class ManualRegramActivity extends BindingActivity<PostEditBindingB
      */
     @Override
     public final void onDestroy() {
-        this.disposables.b();
+        this.disposables.dispose();
         super.onDestroy();
     }
 
@@ -338,7 +346,7 @@ public final class ManualRegramActivity extends BindingActivity<PostEditBindingB
         if (regramViewModel != null) {
             AdLoader.refresh(this, new ManualAdLoadCallback(this));
         } else {
-            j_2.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }
@@ -348,8 +356,8 @@ public final class ManualRegramActivity extends BindingActivity<PostEditBindingB
      * cannot supply those before it is attached.
      */
     public ManualRegramActivity() {
-        ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this);
-        this.viewModelLazy = new w0_2<>(r_2.a(DownloadProgressViewModel.class), new ViewModelStoreProvider(this),
-                factoryProducer, new SavedStateProvider(this));
+        DefaultFactoryGetter factoryProducer = new DefaultFactoryGetter(this);
+        this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DownloadProgressViewModel.class), new ViewModelStoreGetter(this),
+                factoryProducer, new CreationExtrasGetter(this));
     }
 }

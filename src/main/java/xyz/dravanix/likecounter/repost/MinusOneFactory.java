@@ -1,10 +1,11 @@
 package xyz.dravanix.likecounter.repost;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import zc.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class MinusOneFactory extends k_2 implements yc.a_2 {
+public final class MinusOneFactory extends Lambda implements Function0 {
 
     public static final MinusOneFactory INSTANCE = new MinusOneFactory();
 
@@ -17,9 +18,9 @@ public final class MinusOneFactory extends k_2 implements yc.a_2 {
      * are active.
      */
     @Override
-    public final Object c() {
-        c0_2 minusOne = new c0_2<>();
-        minusOne.j(Integer.valueOf(-1));
+    public final Object invoke() {
+        MutableLiveData minusOne = new MutableLiveData<>();
+        minusOne.setValue(Integer.valueOf(-1));
         return minusOne;
     }
 }

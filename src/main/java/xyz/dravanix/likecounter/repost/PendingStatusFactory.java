@@ -1,10 +1,11 @@
 package xyz.dravanix.likecounter.repost;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import zc.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PendingStatusFactory extends k_2 implements yc.a_2 {
+public final class PendingStatusFactory extends Lambda implements Function0 {
 
     public static final PendingStatusFactory INSTANCE = new PendingStatusFactory();
 
@@ -17,9 +18,9 @@ public final class PendingStatusFactory extends k_2 implements yc.a_2 {
      * state starts there.
      */
     @Override
-    public final Object c() {
-        c0_2 statusState = new c0_2<>();
-        statusState.j(LoadStatus.Loading.LOADING);
+    public final Object invoke() {
+        MutableLiveData statusState = new MutableLiveData<>();
+        statusState.setValue(LoadStatus.Loading.LOADING);
         return statusState;
     }
 }

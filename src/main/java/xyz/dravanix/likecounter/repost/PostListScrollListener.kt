@@ -14,7 +14,7 @@ class PostListScrollListener(private val manager:LinearLayoutManager, private va
      * Runs on every scroll step; as? yields null for a missing holder or one of another type.
      */
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        var child = recyclerView.F(manager.M0()) as? ItemViewHolder
+        var child = recyclerView.findViewHolderForAdapterPosition(manager.findFirstVisibleItemPosition()) as? ItemViewHolder
         Log.d(RegramActivity.TAG,"before child")
         if(child != null){
             Log.d(RegramActivity.TAG,"child exists")

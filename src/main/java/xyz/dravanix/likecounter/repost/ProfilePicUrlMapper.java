@@ -3,11 +3,11 @@ package xyz.dravanix.likecounter.repost;
 import xyz.dravanix.likecounter.model.InstagramGraphQL;
 import xyz.dravanix.likecounter.model.Post;
 
-import yc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zc.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProfilePicUrlMapper extends k_2 implements l_2 {
+public final class ProfilePicUrlMapper extends Lambda implements Function1 {
 
     public static final ProfilePicUrlMapper INSTANCE = new ProfilePicUrlMapper();
 
@@ -19,7 +19,7 @@ public final class ProfilePicUrlMapper extends k_2 implements l_2 {
      * A null post, media, owner or URL each map to an empty string, so the result is never null.
      */
     @Override
-    public final Object j(Object o) {
+    public final Object invoke(Object o) {
         Post post = (Post) o;
         if (post != null) {
             InstagramGraphQL.GraphQL.ShortCodeMedia media = post.getMedia();

@@ -1,6 +1,7 @@
 package xyz.dravanix.likecounter.repost
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.Log
 import android.view.Menu
@@ -8,23 +9,26 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
 
-import androidx.compose.ui.platform.p_2
-import androidx.compose.ui.platform.s_2
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.c0_2
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.t_2
 
-import com.google.android.gms.internal.ads.lj
+import com.jakewharton.rxbinding4.view.clicks
+
+import errors.ErrorConsumers
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.launch
 
 import app.ui.BindingActivity
+import androidx.compose.ui.platform.p_2
 import app.like.DelayedTask
 import app.like.PostAdapter
 import app.like.PostContent
@@ -52,11 +56,11 @@ class RegramActivity : BindingActivity<MultiPostBinding>() {
      * TAG uses LikeActivity's class name, so log lines here and from PostListScrollListener appear
      * under that tag.
      */
-    companion object{ val TAG = LikeActivity::class.java.name }
+    companion object{ @JvmField val TAG = LikeActivity::class.java.name }
     lateinit var viewModel: RegramViewModel
     lateinit var binding: MultiPostBinding
-    var isReady = false
-    val disposables = wb.a_2()
+    @JvmField var postsShown = false
+    @JvmField val disposables = CompositeDisposable()
 
     /**
      * Builds a new adapter and layout manager on each call, then swaps the placeholder icon for
@@ -76,9 +80,9 @@ class RegramActivity : BindingActivity<MultiPostBinding>() {
         // SnapHelper.attachToRecyclerView throws if an OnFlingListener is already set, so clearing
         // it lets this method run again on the same view.
         binding.multiContentRecyclerView.setOnFlingListener(null)
-        val mSnapHelper : SnapHelper = t_2()
+        val mSnapHelper : SnapHelper = PagerSnapHelper()
         mSnapHelper.attachToRecyclerView(binding.multiContentRecyclerView)
-        val multiContentIndicator = t_2()
+        val multiContentIndicator = PagerSnapHelper()
         binding.circleIndicator.attachToRecyclerView(binding.multiContentRecyclerView, multiContentIndicator)
     }
 
@@ -115,30 +119,28 @@ class RegramActivity : BindingActivity<MultiPostBinding>() {
         val intentText = intent.getStringExtra(Intent.EXTRA_TEXT)
 
         if (intentText == null){
-            viewModel.postLive.j(intent.getParcelableExtra("post_extra"))
+            viewModel.postLive.value = intent.getParcelableExtra("post_extra")
         }else{
-            viewModel.textLive.j(intentText)
-            if(viewModel.textLive.d() == null){
+            viewModel.textLive.value = intentText
+            if(viewModel.textLive.value == null){
                 Toast.makeText(applicationContext,getString(R.string.toast_no_link), Toast.LENGTH_LONG).show()
-            }else if(viewModel.textLive.d() ?: "" != ""){
+            }else if(viewModel.textLive.value ?: "" != ""){
                 val toastCallback = IllegalResponseToast(this)
                 viewModel.viewModelScope.launch(block = GetPostCoroutine(viewModel, toastCallback))
             }
         }
-        Log.d("RegramActivity", "viewModel link : ${viewModel.textLive.d()}")
-        viewModel.postLive.e(this, PostObserver(this))
-        (viewModel.bitmapLive.value as c0_2).e(this, WatermarkObserver(this))
-        val regramClicks = qb.a_2(binding.regramButton)
-                .d(600L, TimeUnit.MILLISECONDS)
-        val regramBtnDisposable = cc.d_2(ShowDialogConsumer(this), p_2.J)
-        regramClicks.b(regramBtnDisposable)
-        lj.f(regramBtnDisposable, disposables)
+        Log.d("RegramActivity", "viewModel link : ${viewModel.textLive.value}")
+        viewModel.postLive.observe(this, PostObserver(this))
+        (viewModel.bitmapLive.value as MutableLiveData<Bitmap>).observe(this, WatermarkObserver(this))
+        val regramClicks = binding.bottomLeftButton.clicks()
+                .throttleFirst(600L, TimeUnit.MILLISECONDS)
+        val regramBtnDisposable = regramClicks.subscribe(ShowDialogConsumer<Unit>(this), ErrorConsumers.DEFAULT)
+        disposables.add(regramBtnDisposable)
 
-        val saveClicks = qb.a_2(binding.saveButton)
-                .d(600L, TimeUnit.MILLISECONDS)
-        val saveBtnDisposable = cc.d_2(MediaSaveHandler(this), s_2.L)
-        saveClicks.b(saveBtnDisposable)
-        lj.f(saveBtnDisposable, disposables)
+        val saveClicks = binding.bottomRightButton.clicks()
+                .throttleFirst(600L, TimeUnit.MILLISECONDS)
+        val saveBtnDisposable = saveClicks.subscribe(MediaSaveHandler<Unit>(this), ErrorConsumers.DEFAULT)
+        disposables.add(saveBtnDisposable)
 
         binding.shapeRadioGroup.setOnCheckedChangeListener(CornerCheckedListener(this))
         binding.watermarkRadioGroup.setOnCheckedChangeListener(RegramCheckListener(this, 1))
@@ -155,12 +157,12 @@ class RegramActivity : BindingActivity<MultiPostBinding>() {
     }
     override fun onDestroy() {
         super.onDestroy()
-        disposables.b()
+        disposables.dispose()
     }
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when(item.itemId){
             // The let skips the call when no link text is held.
-            R.id.menu_instagram -> { viewModel.textLive.d()?.let { p_2.n(this, it) }}
+            R.id.menu_instagram -> { viewModel.textLive.value?.let { p_2.n(this, it) }}
             android.R.id.home -> onBackPressed()
             else -> {}
         }

@@ -1,16 +1,22 @@
 package xyz.dravanix.likecounter.repost;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import kotlinx.coroutines.flow.f_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import nc.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import app.like.CornerGravityMapper;
+import app.like.TitleDataFactory;
 
 import xyz.dravanix.likecounter.model.Event;
 import xyz.dravanix.likecounter.model.LoadingInfo;
@@ -20,65 +26,65 @@ import xyz.dravanix.likecounter.model.Post;
  * State for the repost screen. watermark starts as "Watermark", badge gravity starts at
  * bottom|start, sourceState at -1 and saveState at LOADING.
  */
-public final class RegramViewModel extends v0_2 {
+public class RegramViewModel extends ViewModel {
 
-    public final i_2 badgeState;
+    public final Lazy badgeState;
 
-    public final b0_2 badgeVisibility;
+    public final LiveData watermarkVisible;
 
-    public final i_2 pendingUrl;
+    public final Lazy pendingUrl;
 
-    public final c0_2<Post> post;
+    public final MutableLiveData<Post> post;
 
-    public final i_2 saveState;
+    public final Lazy saveState;
 
-    public final i_2 sourceState;
+    public final Lazy sourceState;
 
-    public final c0_2<String> watermark;
+    public final MutableLiveData<String> caption;
 
-    public final c0_2<Boolean> isRegramReady;
+    public final MutableLiveData<Boolean> isRegramReady;
 
     public final String mediaType;
 
-    public final wb.a_2 disposables;
+    public final CompositeDisposable disposables;
 
     public RegramViewModel() {
         this.mediaType = "image";
         LoadingInfo info = new LoadingInfo();
         Event event = new Event<>(info);
-        new f_2<>(event);
-        NewLiveDataFactory pendingUrlFactory = NewLiveDataFactory.INSTANCE;
-        this.pendingUrl = new i_2<>(pendingUrlFactory);
-        this.post = new c0_2<>();
-        this.watermark = new c0_2<>("Watermark");
-        t0_2.a(this.post, ProfilePicUrlMapper.INSTANCE);
-        this.isRegramReady = new c0_2<>();
+        StateFlowKt.MutableStateFlow(event);
+        TitleDataFactory pendingUrlFactory = TitleDataFactory.INSTANCE;
+        this.pendingUrl = LazyKt.lazy(pendingUrlFactory);
+        this.post = new MutableLiveData<>();
+        this.caption = new MutableLiveData<>("Watermark");
+        Transformations.map(this.post, ProfilePicUrlMapper.INSTANCE);
+        this.isRegramReady = new MutableLiveData<>();
         DefaultGravityFactory defaultGravityFactory = DefaultGravityFactory.INSTANCE;
-        this.badgeState = new i_2<>(defaultGravityFactory);
+        this.badgeState = LazyKt.lazy(defaultGravityFactory);
         // getBadgeLiveData reads badgeState, so badgeState must be assigned before this line.
-        this.badgeVisibility = t0_2.b(getBadgeLiveData(), ToggleFlagMapper.INSTANCE);
+        this.watermarkVisible = Transformations.switchMap(getBadgeLiveData(), CornerGravityMapper.INSTANCE);
         MinusOneFactory minusOneFactory = MinusOneFactory.INSTANCE;
-        this.sourceState = new i_2<>(minusOneFactory);
+        this.sourceState = LazyKt.lazy(minusOneFactory);
         PendingStatusFactory pendingStatusFactory = PendingStatusFactory.INSTANCE;
-        this.saveState = new i_2<>(pendingStatusFactory);
-        this.disposables = new wb.a_2();
+        this.saveState = LazyKt.lazy(pendingStatusFactory);
+        this.disposables = new CompositeDisposable();
         new SimpleDateFormat("yyyy.MM.dd 'at' HH:mm:ss z", Locale.getDefault());
-        new c0_2<>();
+        new MutableLiveData<>();
     }
 
     /**
      * Disposes every subscription in disposables when this view model is cleared.
      */
     @Override
-    public final void b() {
-        this.disposables.b();
+    public final void onCleared() {
+        this.disposables.dispose();
     }
 
     /**
      * The cast is unchecked. badgeState's factory yields a LiveData holding Integer gravity
      * values.
      */
-    public final c0_2<Integer> getBadgeLiveData() {
-        return (c0_2) this.badgeState.getValue();
+    public final MutableLiveData<Integer> getBadgeLiveData() {
+        return (MutableLiveData) this.badgeState.getValue();
     }
 }

@@ -1,5 +1,10 @@
 package xyz.dravanix.likecounter.room;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import java.util.Date;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -8,9 +13,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Row of post_item_table. id is the primary key, and id, imageUrl and postUrl map to NOT NULL
  * columns. The other strings and both counts may be null.
  */
+@Entity(tableName = "post_item_table")
 public final class PostItemEntity {
+    @PrimaryKey
+    @NonNull
     private final java.lang.String id;
+    @NonNull
     private final java.lang.String imageUrl;
+    @NonNull
     private final java.lang.String postUrl;
     private final java.lang.String profileUrl;
     private final java.lang.String username;

@@ -2,6 +2,7 @@ package xyz.dravanix.likecounter.room;
 
 import android.content.Context;
 
+import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -14,6 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import postitems.PostItemDao;
 
+@Database(entities = {PostItemEntity.class}, version = 3, exportSchema = false)
 public abstract class PostItemRoomDatabase extends RoomDatabase {
     public static final xyz.dravanix.likecounter.room.PostItemRoomDatabase.Companion companion = new xyz.dravanix.likecounter.room.PostItemRoomDatabase.Companion();
     /**

@@ -3,12 +3,12 @@ package xyz.dravanix.likecounter.tutorial;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.result.j_2;
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.ads.yb1;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -17,10 +17,12 @@ import me.relex.circleindicator.CircleIndicator3;
 import tutorialpage.CounterState;
 import tutorialpage.TutorialPagerAdapter;
 
+import com.google.android.gms.internal.ads.yb1;
+
 /**
  * Shows the six tutorial pages in a ViewPager2 with a circle indicator.
  */
-public final class TutorialActivity extends e {
+public final class TutorialActivity extends AppCompatActivity {
     public yb1 binding;
     public final java.util.List<xyz.dravanix.likecounter.tutorial.TutorialFragment> tutorials;
     
@@ -48,7 +50,7 @@ public final class TutorialActivity extends e {
                 xyz.dravanix.likecounter.R.string.tutorial_6_title, xyz.dravanix.likecounter.R.string.tutorial_6_text),
                 true);
         // Built in the constructor, so each activity instance gets its own fragments.
-        tutorials = a6.b_2.u(fragments);
+        tutorials = CollectionsKt.listOf(fragments);
     }
     
     @java.lang.Override()
@@ -58,12 +60,12 @@ public final class TutorialActivity extends e {
         View view = getLayoutInflater().inflate(xyz.dravanix.likecounter.R.layout.activity_tutorial, null, false);
         // Id of the view being looked up, reported if it is missing.
         int missingId = xyz.dravanix.likecounter.R.id.circleIndicator;
-        CircleIndicator3 indicator = (CircleIndicator3) j_2.f(view, xyz.dravanix.likecounter.R.id.circleIndicator);
+        CircleIndicator3 indicator = (CircleIndicator3) ViewBindings.findChildViewById(view, xyz.dravanix.likecounter.R.id.circleIndicator);
         if (indicator != null) {
             // missingId is advanced before each lookup, so the exception names the first view that
             // is absent.
             missingId = xyz.dravanix.likecounter.R.id.tutorialViewPager;
-            ViewPager2 pager = (ViewPager2) j_2.f(view, xyz.dravanix.likecounter.R.id.tutorialViewPager);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, xyz.dravanix.likecounter.R.id.tutorialViewPager);
             if (pager != null) {
                 binding = new yb1((ConstraintLayout) view, indicator, pager);
                 setContentView(view);

@@ -6,9 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.y0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import databinding.ProfileBinding;
 
@@ -19,7 +20,7 @@ import tutorialpage.NextButtonListener;
 /**
  * One tutorial page, with its state and last-page flag taken from the arguments set by Factory.
  */
-public final class TutorialFragment extends p_2 {
+public final class TutorialFragment extends Fragment {
     public static final int COMPANION;
     public CounterViewModel viewModel;
     public ProfileBinding binding;
@@ -32,31 +33,31 @@ public final class TutorialFragment extends p_2 {
      * Passes the page arguments to the view model and wires the next button.
      */
     @java.lang.Override()
-    public final void H() {
-        X = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The view model comes from y0_2, and its tutorialItem value is updated through j.
-        c0_2 item = (c0_2) (this.viewModel = new y0_2(o(), n(), h()).a(CounterViewModel.class)).tutorialItem.getValue();
-        Bundle arguments = A;
+        MutableLiveData item = (MutableLiveData) (this.viewModel = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras()).get(CounterViewModel.class)).tutorialItem.getValue();
+        Bundle arguments = getArguments();
         // With no arguments the item becomes null.
-        item.j(arguments != null ? (CounterState) arguments.getParcelable("item_tutorial") : null);
-        c0_2 isLast = (c0_2) viewModel.isLast.getValue();
-        BaseBundle lastArguments = A;
+        item.setValue(arguments != null ? (CounterState) arguments.getParcelable("item_tutorial") : null);
+        MutableLiveData isLast = (MutableLiveData) viewModel.isLast.getValue();
+        BaseBundle lastArguments = getArguments();
         // With no arguments isLast becomes null, not false. A bundle without the key gives false.
-        isLast.j(lastArguments != null ? Boolean.valueOf(lastArguments.getBoolean("is_last")) : null);
+        isLast.setValue(lastArguments != null ? Boolean.valueOf(lastArguments.getBoolean("is_last")) : null);
         // Uses the binding set in L. If it were still null, this throws NullPointerException.
         binding.setViewModel(viewModel);
         NextButtonListener listener = new NextButtonListener(this);
-        binding.nextButton.setOnClickListener(listener);
+        binding.button.setOnClickListener(listener);
     }
     
     @java.lang.Override()
-    public final android.view.View L(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+    public final android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
     android.os.Bundle savedInstanceState) {
-        ProfileBinding inflated = (ProfileBinding) androidx.databinding.d_2.b(inflater,
+        ProfileBinding inflated = (ProfileBinding) DataBindingUtil.inflate(inflater,
                 xyz.dravanix.likecounter.R.layout.tutorial_fragment, parent, false, null);
         binding = inflated;
         // The inflated root view, not attached to parent.
-        return inflated.U;
+        return inflated.getRoot();
     }
     
     public static final class Factory {
@@ -67,7 +68,7 @@ public final class TutorialFragment extends p_2 {
             bundle.putParcelable("item_tutorial", item);
             bundle.putBoolean("is_last", isLast);
             // The keys must match those read in H, or the page sees null or false.
-            fragment.f0(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
     }

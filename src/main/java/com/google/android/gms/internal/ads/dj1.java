@@ -1,0 +1,35 @@
+package com.google.android.gms.internal.ads;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * View binding of activity_main_old, under the name the code gives it: a is the root DrawerLayout
+ * and e the toolbar.
+ */
+public final class dj1 implements ViewBinding {
+    public final DrawerLayout a;
+    public final AppBarLayout b;
+    public final DrawerLayout c;
+    public final ConstraintLayout d;
+    public final Toolbar e;
+
+    public dj1(DrawerLayout root, AppBarLayout appbar, DrawerLayout drawerLayout, ConstraintLayout mainLayout, Toolbar toolbar) {
+        this.a = root;
+        this.b = appbar;
+        this.c = drawerLayout;
+        this.d = mainLayout;
+        this.e = toolbar;
+    }
+
+    @Override
+    public View getRoot() {
+        return a;
+    }
+}
