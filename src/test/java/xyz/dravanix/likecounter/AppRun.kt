@@ -1,0 +1,64 @@
+package xyz.dravanix.likecounter
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import instagram.InstagramStandIn
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import xyz.dravanix.likecounter.room.PostItemRoomDatabase
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/** Helpers for the job tests: the stand-in server, the main looper, what a screen shows. */
+object AppRun {
+    fun standIn(): InstagramStandIn = InstagramStandIn.start(File("stubs/instagram/data"), 0)
+
+    /** Android points java.io.tmpdir at the app's cache folder, where the FileProvider shares from. */
+    fun androidTmpDir() {
+        System.setProperty("java.io.tmpdir", org.robolectric.RuntimeEnvironment.getApplication().cacheDir.path)
+    }
+
+    fun idle(ms: Long = 0) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
+
+    /** Runs the main looper while network and database work goes on, until done() or 15 s. */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            idle(50)
+            Thread.sleep(20)
+        }
+    }
+
+    /** The texts that show on screen, in layout order. */
+    fun texts(view: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.isShown && v.text.isNotEmpty()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+
+    fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /** Starts, as the system would, the activity that [from] started last. */
+    @Suppress("UNCHECKED_CAST")
+    fun next(from: Activity): ActivityController<Activity> {
+        val intent: Intent = shadowOf(from).nextStartedActivity ?: error("no activity started")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** The database is a singleton; each test gets a new one. */
+    fun closeDatabase() {
+        PostItemRoomDatabase.instance?.close()
+        PostItemRoomDatabase.instance = null
+    }
+}

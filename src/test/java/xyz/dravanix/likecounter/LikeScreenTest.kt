@@ -1,0 +1,162 @@
+package xyz.dravanix.likecounter
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.provider.MediaStore
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.RadioGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.like.LikeDialogFragment
+import app.network.ProxySetting
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import ui.download.DownloadDialogFragment
+import ui.download.LoadingPostDialogFragment
+import xyz.dravanix.likecounter.like.LikeActivity
+import xyz.dravanix.likecounter.room.PostItemRoomDatabase
+
+@RunWith(RobolectricTestRunner::class)
+class LikeScreenTest {
+    // The backup client goes through the proxy setting, pointed at the stand-in.
+    private val standIn = AppRun.standIn().also {
+        AppRun.androidTmpDir()
+        System.setProperty(ProxySetting.PROPERTY, it.proxy())
+    }
+
+    @After
+    fun stop() {
+        standIn.stop()
+        System.clearProperty(ProxySetting.PROPERTY)
+        AppRun.closeDatabase()
+    }
+
+    /** Shares [link] to the app as another app would, and follows the splash to the next screen. */
+    private fun share(link: String?): ActivityController<*> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java).setAction(Intent.ACTION_SEND)
+        if (link != null) intent.setType("text/plain").putExtra(Intent.EXTRA_TEXT, link)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        AppRun.idle(4000)
+        return AppRun.next(splash)
+    }
+
+    private fun loaded(activity: LikeActivity) = AppRun.waitFor {
+        activity.viewModel.postData.value != null && AppRun.texts(activity).contains("1,234")
+    }
+
+    @Test
+    fun theLauncherOpensTheMainScreenOnceTheSplashTimesOut() {
+        assertTrue(share(null).get() is MainOldActivity)
+    }
+
+    @Test
+    fun aSharedLinkShowsTheLikesWhileTheLoadingDialogComesAndGoesAndTheScreenStoresThePost() {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, standIn.base() + "/p/CxImage01/?igsh=x")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        AppRun.idle(4000)
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(LikeActivity::class.java.name, next.component!!.className)
+        val controller = Robolectric.buildActivity(LikeActivity::class.java, next)
+        val activity = controller.get()
+        val dialogs = mutableListOf<String>()
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentStarted(fm: FragmentManager, f: Fragment) { if (f is LoadingPostDialogFragment) dialogs.add("shown") }
+            override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) { if (f is LoadingPostDialogFragment) dialogs.add("gone") }
+        }, false)
+        controller.setup()
+        loaded(activity)
+        assertTrue(AppRun.texts(activity).containsAll(listOf("sunny.day", "1,234")))
+        AppRun.waitFor { dialogs == listOf("shown", "gone") }
+        val dao = PostItemRoomDatabase.instance!!.postItemDao
+        AppRun.waitFor { runBlocking { dao.getAll() }.isNotEmpty() }
+        assertEquals(1234, runBlocking { dao.getAll() }.single().likeCount)
+    }
+
+    @Test
+    fun whenTheDirectRequestFailsTheBackupClientLoadsThePostThroughTheProxy() {
+        val activity = share("http://post.invalid/p/CxImage01/?igsh=x").get() as LikeActivity
+        loaded(activity)
+        assertEquals("sunny.day", activity.viewModel.postData.value!!.userName)
+    }
+
+    @Test
+    fun aBrokenLinkEndsTheLoadingWithTheIllegalResponseToast() {
+        val activity = share(standIn.base() + "/p/Nothing99/?igsh=x").get() as LikeActivity
+        AppRun.waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.toast_illegal_reponse), ShadowToast.getTextOfLatestToast())
+        AppRun.waitFor { activity.supportFragmentManager.fragments.none { it is LoadingPostDialogFragment } }
+    }
+
+    @Test
+    fun theBadgeMovesToTheChosenCornerAndTheColourGroupTurnsItsTextBlack() {
+        val activity = share(standIn.base() + "/p/CxImage01/?igsh=x").get() as LikeActivity
+        loaded(activity)
+        val card = activity.navigator!!.root
+        assertEquals(View.VISIBLE, card.visibility)
+
+        activity.findViewById<RadioGroup>(R.id.watermarkRadioGroup)!!.check(R.id.topLeftButton)
+        AppRun.idle()
+        val corner = activity.toolbarBinding!!.root
+        assertEquals(View.GONE, card.visibility)
+        assertEquals(View.VISIBLE, corner.visibility)
+        assertEquals(Gravity.TOP or Gravity.START, (corner.layoutParams as FrameLayout.LayoutParams).gravity)
+
+        activity.findViewById<RadioGroup>(R.id.textColorRadioGroup)!!.check(R.id.textBlackButton)
+        AppRun.idle()
+        assertEquals(android.graphics.Color.BLACK, activity.viewModel.getColorData().value)
+    }
+
+    @Test
+    fun saveWritesTheBadgedPictureToTheGalleryAndTheDownloadDialogCompletes() {
+        val activity = share(standIn.base() + "/p/CxImage01/?igsh=x").get() as LikeActivity
+        loaded(activity)
+        activity.findViewById<View>(R.id.saveButton)!!.performClick()
+        AppRun.idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DownloadDialogFragment>().single()
+        val saved = shadowOf(activity.contentResolver).insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
+        assertEquals("DCIM/LikeCounter", saved.contentValues.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+        assertEquals("3170000000000000001.png", saved.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        AppRun.idle(1000)
+        assertEquals(dialog.getViewModel().totalCount.value, dialog.getViewModel().downloadedCount.value)
+    }
+
+    @Test
+    fun postCopiesTheCaptionAndSharesTheBadgedPictureWithInstagram() {
+        val activity = share(standIn.base() + "/p/CxImage01/?igsh=x").get() as LikeActivity
+        loaded(activity)
+        activity.findViewById<View>(R.id.postButton)!!.performClick()
+        AppRun.idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<LikeDialogFragment>().single()
+        dialog.requireView().findViewById<View>(R.id.openInstagramButton)!!.performClick()
+        val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals(activity.getString(R.string.format_like_count, "sunny.day", "Blue hour over the harbour"), clip.getItemAt(0).text)
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("com.instagram.android", share.`package`)
+        assertEquals("xyz.dravanix.likecounter.provider", share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
+    }
+
+    @Test
+    fun theInstagramItemOpensTheLinkAndUpGoesBackToTheMainScreen() {
+        val link = standIn.base() + "/p/CxImage01/?igsh=x"
+        val activity = share(link).get() as LikeActivity
+        activity.onOptionsItemSelected(shadowOf(activity).optionsMenu.findItem(R.id.menu_instagram))
+        val open = shadowOf(activity).nextStartedActivity
+        assertEquals(link, open.dataString)
+        activity.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(android.R.id.home))
+        assertEquals(MainOldActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
