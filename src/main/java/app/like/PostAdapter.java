@@ -97,6 +97,8 @@ public final class PostAdapter extends RecyclerView.Adapter {
             // The row height is not set here. The prepared listener sizes it once the video's
             // dimensions are known.
             videoView.setOnPreparedListener(new VideoPreparedListener(displayMetrics, videoView, itemViewHolder, 0));
+            // Playback starts once the video is prepared; VideoCompletionListener loops it.
+            videoView.start();
         }
     }
 }

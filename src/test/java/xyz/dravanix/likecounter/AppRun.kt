@@ -18,9 +18,21 @@ import java.util.concurrent.TimeUnit
 object AppRun {
     fun standIn(): InstagramStandIn = InstagramStandIn.start(File("stubs/instagram/data"), 0)
 
-    /** Android points java.io.tmpdir at the app's cache folder, where the FileProvider shares from. */
+    /**
+     * Android points java.io.tmpdir at the app's cache folder, where the FileProvider shares from.
+     * Robolectric gives each test a new cache folder, while the JVM reads java.io.tmpdir once and
+     * FileProvider keeps the folders it first saw: both are pointed at this test's folder.
+     */
     fun androidTmpDir() {
-        System.setProperty("java.io.tmpdir", org.robolectric.RuntimeEnvironment.getApplication().cacheDir.path)
+        val cache = org.robolectric.RuntimeEnvironment.getApplication().cacheDir.apply { mkdirs() }
+        System.setProperty("java.io.tmpdir", cache.path)
+        val unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }
+        val unsafe = unsafeField.get(null) as sun.misc.Unsafe
+        val tmpdir = Class.forName("java.io.File\$TempDirectory").getDeclaredField("tmpdir")
+        @Suppress("DEPRECATION")
+        unsafe.putObject(unsafe.staticFieldBase(tmpdir), unsafe.staticFieldOffset(tmpdir), cache)
+        val roots = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+        (roots.get(null) as MutableMap<*, *>).clear()
     }
 
     fun idle(ms: Long = 0) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
