@@ -60,6 +60,9 @@ object AppRun {
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
 
+    /** Waits, in real time as its timer runs, until the splash opens the next screen. */
+    fun afterSplash(splash: Activity) = waitFor { shadowOf(splash).peekNextStartedActivity() != null }
+
     /** Starts, as the system would, the activity that [from] started last. */
     @Suppress("UNCHECKED_CAST")
     fun next(from: Activity): ActivityController<Activity> {

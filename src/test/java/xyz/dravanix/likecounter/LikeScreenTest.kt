@@ -49,8 +49,14 @@ class LikeScreenTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java).setAction(Intent.ACTION_SEND)
         if (link != null) intent.setType("text/plain").putExtra(Intent.EXTRA_TEXT, link)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
-        AppRun.idle(4000)
+        AppRun.afterSplash(splash)
         return AppRun.next(splash)
+    }
+
+    /** Opens the like screen with [link], as the splash does with a shared link. */
+    private fun open(link: String): LikeActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), LikeActivity::class.java).putExtra(Intent.EXTRA_TEXT, link)
+        return Robolectric.buildActivity(LikeActivity::class.java, intent).setup().get()
     }
 
     private fun loaded(activity: LikeActivity) = AppRun.waitFor {
@@ -66,7 +72,7 @@ class LikeScreenTest {
     fun aSharedLinkShowsTheLikesWhileTheLoadingDialogComesAndGoesAndTheScreenStoresThePost() {
         val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, standIn.base() + "/p/CxImage01/?igsh=x")
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
-        AppRun.idle(4000)
+        AppRun.afterSplash(splash)
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(LikeActivity::class.java.name, next.component!!.className)
         val controller = Robolectric.buildActivity(LikeActivity::class.java, next)
@@ -87,14 +93,14 @@ class LikeScreenTest {
 
     @Test
     fun whenTheDirectRequestFailsTheBackupClientLoadsThePostThroughTheProxy() {
-        val activity = share("http://post.invalid/p/CxImage01/?igsh=x").get() as LikeActivity
+        val activity = open("http://post.invalid/p/CxImage01/?igsh=x")
         loaded(activity)
         assertEquals("sunny.day", activity.viewModel.postData.value!!.userName)
     }
 
     @Test
     fun aBrokenLinkEndsTheLoadingWithTheIllegalResponseToast() {
-        val activity = share(standIn.base() + "/p/Nothing99/?igsh=x").get() as LikeActivity
+        val activity = open(standIn.base() + "/p/Nothing99/?igsh=x")
         AppRun.waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.toast_illegal_reponse), ShadowToast.getTextOfLatestToast())
         AppRun.waitFor { activity.supportFragmentManager.fragments.none { it is LoadingPostDialogFragment } }
@@ -102,7 +108,7 @@ class LikeScreenTest {
 
     @Test
     fun theBadgeMovesToTheChosenCornerAndTheColourGroupTurnsItsTextBlack() {
-        val activity = share(standIn.base() + "/p/CxImage01/?igsh=x").get() as LikeActivity
+        val activity = open(standIn.base() + "/p/CxImage01/?igsh=x")
         loaded(activity)
         val card = activity.navigator!!.root
         assertEquals(View.VISIBLE, card.visibility)
@@ -121,7 +127,7 @@ class LikeScreenTest {
 
     @Test
     fun saveWritesTheBadgedPictureToTheGalleryAndTheDownloadDialogCompletes() {
-        val activity = share(standIn.base() + "/p/CxImage01/?igsh=x").get() as LikeActivity
+        val activity = open(standIn.base() + "/p/CxImage01/?igsh=x")
         loaded(activity)
         activity.findViewById<View>(R.id.saveButton)!!.performClick()
         AppRun.idle()
@@ -136,7 +142,7 @@ class LikeScreenTest {
 
     @Test
     fun postCopiesTheCaptionAndSharesTheBadgedPictureWithInstagram() {
-        val activity = share(standIn.base() + "/p/CxImage01/?igsh=x").get() as LikeActivity
+        val activity = open(standIn.base() + "/p/CxImage01/?igsh=x")
         loaded(activity)
         activity.findViewById<View>(R.id.postButton)!!.performClick()
         AppRun.idle()
@@ -152,7 +158,7 @@ class LikeScreenTest {
     @Test
     fun theInstagramItemOpensTheLinkAndUpGoesBackToTheMainScreen() {
         val link = standIn.base() + "/p/CxImage01/?igsh=x"
-        val activity = share(link).get() as LikeActivity
+        val activity = open(link)
         activity.onOptionsItemSelected(shadowOf(activity).optionsMenu.findItem(R.id.menu_instagram))
         val open = shadowOf(activity).nextStartedActivity
         assertEquals(link, open.dataString)
