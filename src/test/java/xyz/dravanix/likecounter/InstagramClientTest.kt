@@ -65,8 +65,8 @@ class InstagramClientTest {
             override fun onProgress(bytesRead: Long, totalBytes: Long) {
                 reports.add(bytesRead to totalBytes)
             }
-        }).download(standIn.base() + "/media/CxVideo01.mp4").blockingFirst()
-        assertArrayEquals(file.readBytes(), body.bytes())
+        }).download(standIn.base() + "/media/CxVideo01.mp4").map { it.bytes() }.blockingFirst()
+        assertArrayEquals(file.readBytes(), body)
         assertEquals(file.length() to file.length(), reports.last())
         assertTrue(reports.zipWithNext().all { (a, b) -> a.first < b.first })
     }
