@@ -18,14 +18,27 @@ import java.util.concurrent.TimeUnit
 object AppRun {
     fun standIn(): InstagramStandIn = InstagramStandIn.start(File("stubs/instagram/data"), 0)
 
+    /** The stand-in, with the proxy setting pointed at it so the backup client reaches it too. */
+    fun standInAsProxy(): InstagramStandIn = standIn().also {
+        androidTmpDir()
+        System.setProperty(app.network.ProxySetting.PROPERTY, it.proxy())
+    }
+
+    /** Ends what standInAsProxy started, and the test's database. */
+    fun stop(standIn: InstagramStandIn) {
+        standIn.stop()
+        System.clearProperty(app.network.ProxySetting.PROPERTY)
+        closeDatabase()
+    }
+
     /**
      * Android points java.io.tmpdir at the app's cache folder, where the FileProvider shares from.
-     * Robolectric gives each test a new cache folder, while the JVM reads java.io.tmpdir once and
-     * FileProvider keeps the folders it first saw: both are pointed at this test's folder.
+     * Robolectric gives each test a new cache folder, while the JVM keeps the temp folder it read
+     * first and FileProvider the folders it first saw: both are pointed at this test's folder. The
+     * property itself stays, as Robolectric makes the next test's folders under it.
      */
     fun androidTmpDir() {
         val cache = org.robolectric.RuntimeEnvironment.getApplication().cacheDir.apply { mkdirs() }
-        System.setProperty("java.io.tmpdir", cache.path)
         val unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }
         val unsafe = unsafeField.get(null) as sun.misc.Unsafe
         val tmpdir = Class.forName("java.io.File\$TempDirectory").getDeclaredField("tmpdir")

@@ -11,7 +11,6 @@ import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.like.LikeDialogFragment
-import app.network.ProxySetting
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,18 +30,10 @@ import xyz.dravanix.likecounter.room.PostItemRoomDatabase
 
 @RunWith(RobolectricTestRunner::class)
 class LikeScreenTest {
-    // The backup client goes through the proxy setting, pointed at the stand-in.
-    private val standIn = AppRun.standIn().also {
-        AppRun.androidTmpDir()
-        System.setProperty(ProxySetting.PROPERTY, it.proxy())
-    }
+    private val standIn = AppRun.standInAsProxy()
 
     @After
-    fun stop() {
-        standIn.stop()
-        System.clearProperty(ProxySetting.PROPERTY)
-        AppRun.closeDatabase()
-    }
+    fun stop() = AppRun.stop(standIn)
 
     /** Shares [link] to the app as another app would, and follows the splash to the next screen. */
     private fun share(link: String?): ActivityController<*> {

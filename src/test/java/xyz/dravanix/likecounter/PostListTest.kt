@@ -9,7 +9,6 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import app.network.ProxySetting
 import com.esafirm.imagepicker.features.ImagePickerActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,14 +28,10 @@ import xyz.dravanix.likecounter.room.PostItemRoomDatabase
 
 @RunWith(RobolectricTestRunner::class)
 class PostListTest {
-    private val standIn = AppRun.standIn().also { System.setProperty(ProxySetting.PROPERTY, it.proxy()) }
+    private val standIn = AppRun.standInAsProxy()
 
     @After
-    fun stop() {
-        standIn.stop()
-        System.clearProperty(ProxySetting.PROPERTY)
-        AppRun.closeDatabase()
-    }
+    fun stop() = AppRun.stop(standIn)
 
     /** Shows a post on the like screen, as a shared link does, until the screen has stored it. */
     private fun showOnLikeScreen(shortcode: String, stored: Int) {

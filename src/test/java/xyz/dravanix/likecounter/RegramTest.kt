@@ -14,7 +14,6 @@ import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
 import app.media.MultiRegramDialogFragment
 import app.media.SingleRegramFragment
-import app.network.ProxySetting
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -33,17 +32,10 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RegramTest {
-    private val standIn = AppRun.standIn().also {
-        AppRun.androidTmpDir()
-        System.setProperty(ProxySetting.PROPERTY, it.proxy())
-    }
+    private val standIn = AppRun.standInAsProxy()
 
     @After
-    fun stop() {
-        standIn.stop()
-        System.clearProperty(ProxySetting.PROPERTY)
-        AppRun.closeDatabase()
-    }
+    fun stop() = AppRun.stop(standIn)
 
     /** Shares a link to the stand-in's post with the regram screen, as another app would. */
     private fun share(shortcode: String): RegramActivity {

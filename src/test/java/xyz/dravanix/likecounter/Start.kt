@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import app.network.ProxySetting
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,9 +28,7 @@ import java.io.File
 class Start {
     @Test
     fun start() {
-        val standIn = AppRun.standIn()
-        System.setProperty(ProxySetting.PROPERTY, standIn.proxy())
-        AppRun.androidTmpDir()
+        val standIn = AppRun.standInAsProxy()
         val post = System.getProperty("post")
         val link = System.getProperty("link") ?: post?.let { standIn.base() + "/p/$it/?igsh=start" }
         val app = RuntimeEnvironment.getApplication()
@@ -49,8 +46,7 @@ class Start {
             activity = AppRun.next(activity).get()
             screen++
         }
-        standIn.stop()
-        AppRun.closeDatabase()
+        AppRun.stop(standIn)
     }
 
     /** Lets the screen load: returns once it opens another screen, or once it has shown the same for 2 s. */
