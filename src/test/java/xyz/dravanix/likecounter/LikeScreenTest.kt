@@ -113,7 +113,10 @@ class LikeScreenTest {
 
         activity.findViewById<RadioGroup>(R.id.textColorRadioGroup)!!.check(R.id.textBlackButton)
         AppRun.idle()
-        assertEquals(android.graphics.Color.BLACK, activity.viewModel.getColorData().value)
+        val texts = mutableListOf<android.widget.TextView>()
+        fun walk(v: View) { if (v is android.widget.TextView) texts.add(v); if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+        walk(corner)
+        assertTrue(texts.isNotEmpty() && texts.all { it.currentTextColor == android.graphics.Color.BLACK })
     }
 
     @Test
@@ -129,6 +132,12 @@ class LikeScreenTest {
         assertEquals("3170000000000000001.png", saved.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
         AppRun.idle(1000)
         assertEquals(dialog.getViewModel().totalCount.value, dialog.getViewModel().downloadedCount.value)
+        dialog.requireView().findViewById<View>(R.id.galleryButton)!!.performClick()
+        AppRun.idle()
+        val gallery = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, gallery.action)
+        assertEquals("image/*", gallery.type)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is DownloadDialogFragment })
     }
 
     @Test
@@ -143,6 +152,7 @@ class LikeScreenTest {
         assertEquals(activity.getString(R.string.format_like_count, "sunny.day", "Blue hour over the harbour"), clip.getItemAt(0).text)
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("com.instagram.android", share.`package`)
+        assertEquals(Intent.ACTION_SEND to "image/*", share.action to share.type)
         assertEquals("xyz.dravanix.likecounter.provider", share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
     }
 

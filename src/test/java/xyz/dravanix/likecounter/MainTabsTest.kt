@@ -95,6 +95,15 @@ class MainTabsTest {
     }
 
     @Test
+    fun theMenuIsTheOneOfTheOtherMainScreen() {
+        val activity = main()
+        val menu = shadowOf(activity).optionsMenu
+        assertEquals(5, menu.size())
+        activity.onOptionsItemSelected(menu.findItem(R.id.action_open_tutorial))
+        assertEquals(xyz.dravanix.likecounter.tutorial.TutorialActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun homesButtonOpensInstagram() {
         val activity = main()
         shown(activity)!!.requireView().findViewById<View>(R.id.openInstagramButton)!!.performClick()

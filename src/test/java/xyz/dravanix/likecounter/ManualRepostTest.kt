@@ -96,6 +96,9 @@ class ManualRepostTest {
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DownloadDialogFragment>().single()
         assertEquals(0, dialog.getViewModel().downloadedCount.value)
         AppRun.waitFor { dialog.getViewModel().downloadedCount.value == dialog.getViewModel().totalCount.value }
+        dialog.requireView().findViewById<View>(R.id.cancelButton)!!.performClick()
+        AppRun.idle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is DownloadDialogFragment })
     }
 
     @Test
