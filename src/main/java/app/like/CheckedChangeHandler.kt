@@ -38,7 +38,7 @@ class CheckedChangeHandler(
         val context = activity.applicationContext as SharedApplication
         // The shape is encoded as a LoadStatus: Idle for the all-corner button, Loading for any
         // other.
-        val shape = if (checkedId == R.id.shapeAllCornerButton) LoadStatus.IDLE else LoadStatus.LOADING
+        val shape = if (checkedId == R.id.shapeAllCornerButton) LoadStatus.Idle.IDLE else LoadStatus.Loading.LOADING
         // The choice is saved under watermark_shape so it outlives the screen, then pushed to
         // saveState, which swaps the watermark layout.
         context.getSharedPreferences("xyz.dravanix.regram", Context.MODE_PRIVATE)

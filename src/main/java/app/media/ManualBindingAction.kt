@@ -20,7 +20,7 @@ class ManualBindingAction(
         manualRegramLayout.contentsContainer.removeView(manualRegramItem)
 
         // IDLE uses the ellipse layout and every other status uses watermark_manual_regram.
-        val newView = if (shape == LoadStatus.IDLE) {
+        val newView = if (shape == LoadStatus.Idle.IDLE) {
             // attachToParent is true, so the inflated view is added to the container at once.
             val idleItem = DataBindingUtil.inflate<ViewDataBinding>(
                 activity.layoutInflater,

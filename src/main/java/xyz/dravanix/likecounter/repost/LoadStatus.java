@@ -7,19 +7,6 @@ package xyz.dravanix.likecounter.repost;
 public abstract class LoadStatus {
 
     /**
-     * Idle.IDLE and Loading.LOADING under shorter names. Each subclass sets its field as it is
-     * initialized, so the fields are right whichever class the program touches first.
-     */
-    public static Idle IDLE;
-    public static Loading LOADING;
-
-    static {
-        // Reading them initializes both subclasses.
-        Object idle = Idle.IDLE;
-        Object loading = Loading.LOADING;
-    }
-
-    /**
      * The number that stands for this state where it is saved.
      */
     public abstract int getCode();
@@ -33,7 +20,6 @@ public abstract class LoadStatus {
            Idle instance;
            instance = new Idle();
            IDLE = instance;
-           LoadStatus.IDLE = instance;
         }
 
         @Override
@@ -50,7 +36,6 @@ public abstract class LoadStatus {
            Loading instance;
            instance = new Loading();
            LOADING = instance;
-           LoadStatus.LOADING = instance;
         }
 
         @Override
