@@ -84,7 +84,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
         View view = itemViewHolder.itemView;
         String url = postContent.url;
         boolean isVideo = postContent.isVideo;
-        // Images load through Glide into postImageView. Videos only get a path and listeners here.
+        // Images load through Glide into postImageView. Videos get a path and listeners, then start.
         if (!isVideo) {
             Log.d(ItemViewHolder.class.getName(), "bindImage : " + postContent);
             Glide.with(view).load(url).into((ImageView) view.findViewById(R.id.postImageView));
