@@ -18,16 +18,25 @@ import java.util.concurrent.TimeUnit
 object AppRun {
     fun standIn(): InstagramStandIn = InstagramStandIn.start(File("stubs/instagram/data"), 0)
 
-    /** The stand-in, with the proxy setting pointed at it so the backup client reaches it too. */
+    /**
+     * The stand-in as the proxy to Instagram: the JVM's https proxy, so the clients without one
+     * reach it through its tunnel and trust its key store, and the proxy setting, so the backup
+     * client reaches it too.
+     */
     fun standInAsProxy(): InstagramStandIn = standIn().also {
         androidTmpDir()
+        System.setProperty("javax.net.ssl.trustStore", InstagramStandIn.KEY_STORE)
+        System.setProperty("javax.net.ssl.trustStorePassword", InstagramStandIn.KEY_STORE_PASSWORD)
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        System.setProperty("https.proxyHost", "127.0.0.1")
+        System.setProperty("https.proxyPort", it.proxy().substringAfter(':'))
         System.setProperty(app.network.ProxySetting.PROPERTY, it.proxy())
     }
 
     /** Ends what standInAsProxy started, and the test's database. */
     fun stop(standIn: InstagramStandIn) {
         standIn.stop()
-        System.clearProperty(app.network.ProxySetting.PROPERTY)
+        listOf("https.proxyHost", "https.proxyPort", app.network.ProxySetting.PROPERTY).forEach(System::clearProperty)
         closeDatabase()
     }
 

@@ -3,10 +3,8 @@ package xyz.dravanix.likecounter
 import app.network.AppServicesHolder
 import app.network.AppServicesImpl
 import app.network.InstagramApiBuilder
-import app.network.ProxySetting
 import download.DownloadApi
 import download.ProgressListener
-import instagram.InstagramStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -21,14 +19,11 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class InstagramClientTest {
-    private val standIn = InstagramStandIn.start(File("stubs/instagram/data"), 0)
+    private val standIn = AppRun.standInAsProxy()
     private val agent = "Instagram 277.0.0.17.107 (iPhone11,1; iOS 14; en_US; en-US; scale=2.00; gamut=normal; 750x1334) AppleWebKit/420+"
 
     @After
-    fun stop() {
-        standIn.stop()
-        System.clearProperty(ProxySetting.PROPERTY)
-    }
+    fun stop() = AppRun.stop(standIn)
 
     @Test
     fun theMainClientFetchesAPostAndTheBackupClientGoesThroughTheProxySetting() = runBlocking {
@@ -41,7 +36,6 @@ class InstagramClientTest {
         assertEquals(standIn.base() + "/media/CxImage01.png", post.media.displayUrl)
 
         // A host that only the proxy knows: the request reaches the stand-in through the setting.
-        System.setProperty(ProxySetting.PROPERTY, standIn.proxy())
         val proxied = InstagramApiBuilder.create().fetchGraphQL("http://www.instagram.com/p/CxImage01/?__a=1&__d=dis", agent)
         assertEquals(post.media, PostMapper.mapToPost(link, proxied).media)
     }

@@ -61,7 +61,7 @@ class LikeScreenTest {
 
     @Test
     fun aSharedLinkShowsTheLikesWhileTheLoadingDialogComesAndGoesAndTheScreenStoresThePost() {
-        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, standIn.base() + "/p/CxImage01/?igsh=x")
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://www.instagram.com/p/CxImage01/?igsh=x")
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
         AppRun.afterSplash(splash)
         val next = shadowOf(splash).nextStartedActivity

@@ -32,8 +32,10 @@ import xyz.dravanix.likecounter.postlist.PostListFragment
 
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
+    private val standIn = AppRun.standInAsProxy()
+
     @After
-    fun close() = AppRun.closeDatabase()
+    fun stop() = AppRun.stop(standIn)
 
     private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { AppRun.idle() }
 
@@ -149,6 +151,8 @@ class MainTabsTest {
         val like = shadowOf(splash).nextStartedActivity
         assertEquals(LikeActivity::class.java.name, like.component!!.className)
         assertEquals(link, like.getStringExtra(Intent.EXTRA_TEXT))
+        val likeScreen = Robolectric.buildActivity(LikeActivity::class.java, like).setup().get()
+        AppRun.waitFor { AppRun.texts(likeScreen).containsAll(listOf("sunny.day", "1,234")) }
 
         service.onDestroy()
         clipboard.setPrimaryClip(ClipData.newPlainText("text", link + "&again"))

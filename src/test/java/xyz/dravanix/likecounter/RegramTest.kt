@@ -37,10 +37,10 @@ class RegramTest {
     @After
     fun stop() = AppRun.stop(standIn)
 
-    /** Shares a link to the stand-in's post with the regram screen, as another app would. */
+    /** Shares the link of the stand-in's post, as Instagram shares it, with the regram screen, as another app would. */
     private fun share(shortcode: String): RegramActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), RegramActivity::class.java).setAction(Intent.ACTION_SEND)
-            .setType("text/plain").putExtra(Intent.EXTRA_TEXT, standIn.base() + "/p/$shortcode/?igsh=x")
+            .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://www.instagram.com/p/$shortcode/?igsh=x")
         val activity = Robolectric.buildActivity(RegramActivity::class.java, intent).setup().get()
         AppRun.waitFor { activity.viewModel.postLive.value != null }
         return activity
@@ -151,7 +151,7 @@ class RegramTest {
     @Test
     fun aLinkThatIsNotAPostShowsTheIllegalResponseToast() {
         val intent = Intent(RuntimeEnvironment.getApplication(), RegramActivity::class.java)
-            .putExtra(Intent.EXTRA_TEXT, standIn.base() + "/p/Nothing99/?igsh=x")
+            .putExtra(Intent.EXTRA_TEXT, "https://www.instagram.com/p/Nothing99/?igsh=x")
         val activity = Robolectric.buildActivity(RegramActivity::class.java, intent).setup().get()
         AppRun.waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.toast_illegal_reponse), ShadowToast.getTextOfLatestToast())

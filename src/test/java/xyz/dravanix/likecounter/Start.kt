@@ -18,9 +18,10 @@ import java.io.File
  * The app's start, with Robolectric as its host:
  * `mvn -B test -Dtest=Start [-Dpost=CxImage01 | -Dlink=URL] [-Dregram]`.
  * Without a post it starts as the launcher does; with one it starts as a link shared to the app
- * does: -Dpost names a post of the Instagram stand-in (CxImage01, CxVideo01, CxSide01), -Dlink any
- * link, and -Dregram shares it with the app's second share target, the regram screen. The stand-in
- * answers for Instagram and the backup client's proxy. Each screen the app goes through is printed
+ * does: -Dpost names a post of the Instagram stand-in (CxImage01, CxVideo01, CxSide01), shared as
+ * Instagram shares it (https://www.instagram.com/p/<post>/?igsh=start), -Dlink any link, and
+ * -Dregram shares it with the app's second share target, the regram screen. The stand-in answers
+ * for Instagram, as the https proxy and the backup client's proxy. Each screen the app goes through is printed
  * with the texts it shows, and drawn to target/start/<n>-<Screen>.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +31,7 @@ class Start {
     fun start() {
         val standIn = AppRun.standInAsProxy()
         val post = System.getProperty("post")
-        val link = System.getProperty("link") ?: post?.let { standIn.base() + "/p/$it/?igsh=start" }
+        val link = System.getProperty("link") ?: post?.let { "https://www.instagram.com/p/$it/?igsh=start" }
         val app = RuntimeEnvironment.getApplication()
         val first: Class<out Activity> = if (System.getProperty("regram") != null) RegramActivity::class.java else SplashActivity::class.java
         var intent = Intent(app, first).setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
