@@ -2,6 +2,7 @@ package xyz.dravanix.likecounter;
 
 import android.os.Bundle;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -67,9 +68,18 @@ public final class PolicyActivity extends AppCompatActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        // There is no onOptionsItemSelected override here, so selections go to AppCompatActivity's
+        // The close item finishes the screen; other selections go to AppCompatActivity's
         // default handling.
         getMenuInflater().inflate(R.menu.close_menu_black, menu);
         return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_close) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }

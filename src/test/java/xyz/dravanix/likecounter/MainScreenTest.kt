@@ -65,6 +65,8 @@ class MainScreenTest {
         val terms = AppRun.next(activity).get()
         val web = terms.findViewById<WebView>(R.id.personalInfoWebView)!!
         assertEquals(terms.getString(R.string.url_policy), shadowOf(web).lastLoadedUrl)
+        assertTrue(shadowOf(terms).clickMenuItem(R.id.menu_close))
+        assertTrue(terms.isFinishing)
     }
 
     @Test
