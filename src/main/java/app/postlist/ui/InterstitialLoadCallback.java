@@ -33,6 +33,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError error) {
         Intrinsics.checkNotNullParameter(error, "p0");
         super.onAdFailedToLoad(error);
+        // A failure that arrives after the fragment has left asks for no new ad.
+        if (this.fragment.getContext() == null) {
+            return;
+        }
         Context context = this.fragment.requireContext();
         // A failed load is retried at once with this same callback, with no delay or limit.
         // requireContext throws if the fragment is no longer attached.

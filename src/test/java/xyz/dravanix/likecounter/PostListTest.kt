@@ -9,6 +9,8 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import app.postlist.ui.InterstitialLoadCallback
+import com.google.android.gms.ads.LoadAdError
 import com.esafirm.imagepicker.features.ImagePickerActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import xyz.dravanix.likecounter.like.LikeActivity
+import xyz.dravanix.likecounter.postlist.PostListFragment
 import xyz.dravanix.likecounter.repost.ManualRegramActivity
 import xyz.dravanix.likecounter.room.PostItemRoomDatabase
 
@@ -77,6 +80,14 @@ class PostListTest {
         val link = runBlocking { PostItemRoomDatabase.instance!!.postItemDao.getAll() }.single().postUrl
         assertEquals(link, like.getStringExtra(Intent.EXTRA_TEXT))
         assertTrue(link.startsWith(standIn.base() + "/p/CxImage01/"))
+    }
+
+    @Test
+    fun anAdThatFailsToLoadAfterTheListHasLeftIsNotAskedForAgain() {
+        val main = Robolectric.buildActivity(MainOldActivity::class.java).setup()
+        val fragment = main.get().supportFragmentManager.fragments.filterIsInstance<PostListFragment>().single()
+        main.pause().stop().destroy()
+        InterstitialLoadCallback(fragment).onAdFailedToLoad(LoadAdError(3, "No fill.", "com.google.android.gms.ads"))
     }
 
     @Test
