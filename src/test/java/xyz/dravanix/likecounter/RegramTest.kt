@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import xyz.dravanix.likecounter.repost.RegramActivity
@@ -38,12 +39,14 @@ class RegramTest {
     fun stop() = AppRun.stop(standIn)
 
     /** Shares the link of the stand-in's post, as Instagram shares it, with the regram screen, as another app would. */
-    private fun share(shortcode: String): RegramActivity {
+    private fun share(shortcode: String): RegramActivity = shareOn(shortcode).get()
+
+    private fun shareOn(shortcode: String): ActivityController<RegramActivity> {
         val intent = Intent(RuntimeEnvironment.getApplication(), RegramActivity::class.java).setAction(Intent.ACTION_SEND)
             .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://www.instagram.com/p/$shortcode/?igsh=x")
-        val activity = Robolectric.buildActivity(RegramActivity::class.java, intent).setup().get()
-        AppRun.waitFor { activity.viewModel.postLive.value != null }
-        return activity
+        val screen = Robolectric.buildActivity(RegramActivity::class.java, intent).setup()
+        AppRun.waitFor { screen.get().viewModel.postLive.value != null }
+        return screen
     }
 
     private fun shownBitmap(activity: RegramActivity): Bitmap? = activity.viewModel.bitmapLive.let { (it.value as androidx.lifecycle.MutableLiveData<*>).value as Bitmap? }
@@ -88,7 +91,8 @@ class RegramTest {
 
     @Test
     fun aCarouselShowsEveryItemWithTheIndicatorAndSavesEachToTheGallery() {
-        val activity = share("CxSide01")
+        val screen = shareOn("CxSide01")
+        val activity = screen.get()
         val pager = activity.findViewById<RecyclerView>(R.id.multiContentRecyclerView)!!
         AppRun.idle()
         assertEquals(3, pager.adapter!!.itemCount)
@@ -97,6 +101,13 @@ class RegramTest {
         val names = shadowOf(activity.contentResolver).insertStatements.map { it.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) }
         val id = activity.viewModel.postLive.value!!.id
         assertEquals(setOf("${id}_0.png", "${id}_1.mp4", "${id}_2.png"), names.toSet())
+
+        // Back on the screen, the post loads again and is saved once more, not once per visit.
+        val first = activity.viewModel.postLive.value
+        screen.pause().resume()
+        AppRun.waitFor { activity.viewModel.postLive.value !== first && shadowOf(activity.contentResolver).insertStatements.size >= 6 }
+        repeat(40) { AppRun.idle(50); Thread.sleep(20) }
+        assertEquals(6, shadowOf(activity.contentResolver).insertStatements.size)
     }
 
     @Test

@@ -83,6 +83,8 @@ public final class LikeActivity extends BindingActivity<PostDetailBaseBinding> {
   public LikeViewModel viewModel;
   public final ViewModelLazy viewModelDelegate;
   public PostItemBaseBinding toolbarBinding;
+  /** Set once the post and badge observers are registered; they stay for the activity's life. */
+  private boolean observing;
 
   public LikeActivity() {
     DefaultFactoryGetter factoryGetter = new DefaultFactoryGetter(this);
@@ -267,28 +269,31 @@ public final class LikeActivity extends BindingActivity<PostDetailBaseBinding> {
     // InterstitialLoadCallback.
     InterstitialAd.load(this, getString(R.string.ad_popup_id), request, new InterstitialLoadCallback(this, callback));
 
-    model = viewModel;
-    if (model == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-      throw null;
-    }
+    if (!observing) {
+      observing = true;
+      model = viewModel;
+      if (model == null) {
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+        throw null;
+      }
 
-    // These observers are bound to this activity's lifecycle.
-    model.postData.observe(this, new PostObserver(this));
-    model = viewModel;
-    if (model == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-      throw null;
-    }
+      // These observers are bound to this activity's lifecycle.
+      model.postData.observe(this, new PostObserver(this));
+      model = viewModel;
+      if (model == null) {
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+        throw null;
+      }
 
-    model.centerVisible.observe(this, new ObserverAdapter(new CardVisibilityAction(this)));
-    model = viewModel;
-    if (model == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-      throw null;
-    }
+      model.centerVisible.observe(this, new ObserverAdapter(new CardVisibilityAction(this)));
+      model = viewModel;
+      if (model == null) {
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+        throw null;
+      }
 
-    model.cornerVisible.observe(this, new WatermarkVisibilityObserver(this));
+      model.cornerVisible.observe(this, new WatermarkVisibilityObserver(this));
+    }
     PostDetailBaseBinding currentBinding = binding;
     if (currentBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -61,6 +61,8 @@ class RegramActivity : BindingActivity<MultiPostBinding>() {
     lateinit var binding: MultiPostBinding
     @JvmField var postsShown = false
     @JvmField val disposables = CompositeDisposable()
+    /** Set once the post and watermark observers are registered; they stay for the activity's life. */
+    private var observing = false
 
     /**
      * Builds a new adapter and layout manager on each call, then swaps the placeholder icon for
@@ -130,8 +132,11 @@ class RegramActivity : BindingActivity<MultiPostBinding>() {
             }
         }
         Log.d("RegramActivity", "viewModel link : ${viewModel.textLive.value}")
-        viewModel.postLive.observe(this, PostObserver(this))
-        (viewModel.bitmapLive.value as MutableLiveData<Bitmap>).observe(this, WatermarkObserver(this))
+        if (!observing) {
+            observing = true
+            viewModel.postLive.observe(this, PostObserver(this))
+            (viewModel.bitmapLive.value as MutableLiveData<Bitmap>).observe(this, WatermarkObserver(this))
+        }
         val regramClicks = binding.bottomLeftButton.clicks()
                 .throttleFirst(600L, TimeUnit.MILLISECONDS)
         val regramBtnDisposable = regramClicks.subscribe(ShowDialogConsumer<Unit>(this), ErrorConsumers.DEFAULT)
