@@ -248,16 +248,23 @@ public final class ImageUtilKt {
                 Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 if (imageUri == null) { return "fail"; }
                 OutputStream fos = resolver.openOutputStream(imageUri);
-                // This branch stores PNG; the pre-Q branch compresses JPEG.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                if (fos!= null) { fos.flush(); }
-                if (fos!= null) { fos.close(); }
+                try {
+                    // Both branches store PNG, as the file name says.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    if (fos!= null) { fos.flush(); }
+                } catch (Throwable failed) {
+                    // A failed write leaves no empty entry in the gallery.
+                    resolver.delete(imageUri, null, null);
+                    throw failed;
+                } finally {
+                    if (fos!= null) { fos.close(); }
+                }
                 imagePath = imageUri.toString();
                 imagePathExpression = "imageUri.toString()";
 
             } else {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
                 File wallpaperDirectory = new File(Environment.getExternalStorageDirectory() + File.separator + "LikeCounter");
                 // The mkdir result is ignored; an existing directory is fine.
                 wallpaperDirectory.mkdir();
@@ -265,12 +272,16 @@ public final class ImageUtilKt {
                 File imagePathStr = new File(path);
                 Log.d(TAG,"path : "+path);
 
-                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
                 BufferedSink buffer = Okio.buffer(Okio.sink(imagePathStr));
                 byte[] byteArray = bytes.toByteArray();
                 Intrinsics.checkNotNullExpressionValue(byteArray, "bytes.toByteArray()");
-                buffer.write(byteArray);
-                buffer.close();
+                try {
+                    buffer.write(byteArray);
+                } finally {
+                    buffer.close();
+                }
+                // The scan is asked for once the file is written and closed.
+                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
 
                 // The canonical path resolves links and may differ from the logged path.
                 imagePath = imagePathStr.getCanonicalPath();

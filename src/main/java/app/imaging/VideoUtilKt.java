@@ -51,8 +51,15 @@ public final class VideoUtilKt {
 
             if (fos == null) return "fail";
             BufferedSink buffer = Okio.buffer(Okio.sink(fos));
-            buffer.writeAll(responseBody.source());
-            buffer.close();
+            try {
+                buffer.writeAll(responseBody.source());
+            } catch (Throwable failed) {
+                // A failed write leaves no empty entry in the gallery.
+                resolver.delete(videoUri, null, null);
+                throw failed;
+            } finally {
+                buffer.close();
+            }
             videoPath = videoUri.toString();
             videoPathExpression = "videoUri.toString()";
 
@@ -66,8 +73,11 @@ public final class VideoUtilKt {
             Log.d(TAG,"path : "+path);
 
             BufferedSink buffer = Okio.buffer(Okio.sink(videoPathStr));
-            buffer.writeAll(responseBody.source());
-            buffer.close();
+            try {
+                buffer.writeAll(responseBody.source());
+            } finally {
+                buffer.close();
+            }
 
             // The scan is broadcast only after the buffer is closed, so the scanner sees the
             // complete file.
