@@ -68,12 +68,12 @@ public final class ClipboardListener implements ClipboardManager.OnPrimaryClipCh
                 }
             }
         }
-        // A missing item or null text is not stopped by the check above and still leads to a
+        // A missing item or null text, such as a cleared clipboard or a copied image, leads to no
         // notification.
         CharSequence clipText = (item != null) ? item.getText() : null;
         if (clipText == null) {
-            // Null becomes an empty string, so the "link" extra is never null.
-            clipText = "";
+            // Only a copied Instagram link goes on from here.
+            return;
         }
         final CharSequence link = clipText;
         final Intent intent = new Intent(

@@ -36,16 +36,20 @@ public abstract class PostItemRoomDatabase extends RoomDatabase {
             PostItemRoomDatabase instance = PostItemRoomDatabase.instance;
             if (instance == null) {
                 synchronized (this) {
-                    // The application context is used so the database never holds the caller's
-                    // Activity.
-                    Context applicationContext = context.getApplicationContext();
-                    // The file name on disk. Changing it opens a new, empty database.
-                    RoomDatabase.Builder<PostItemRoomDatabase> builder = Room.databaseBuilder(applicationContext, PostItemRoomDatabase.class, "post_item_database");
-                    builder.fallbackToDestructiveMigration();
-                    OpenCallback callback = new OpenCallback(scope);
-                    builder.addCallback(callback);
-                    instance = (PostItemRoomDatabase) builder.build();
-                    PostItemRoomDatabase.instance = instance;
+                    // Another thread may have built it while this one waited for the lock.
+                    instance = PostItemRoomDatabase.instance;
+                    if (instance == null) {
+                        // The application context is used so the database never holds the caller's
+                        // Activity.
+                        Context applicationContext = context.getApplicationContext();
+                        // The file name on disk. Changing it opens a new, empty database.
+                        RoomDatabase.Builder<PostItemRoomDatabase> builder = Room.databaseBuilder(applicationContext, PostItemRoomDatabase.class, "post_item_database");
+                        builder.fallbackToDestructiveMigration();
+                        OpenCallback callback = new OpenCallback(scope);
+                        builder.addCallback(callback);
+                        instance = (PostItemRoomDatabase) builder.build();
+                        PostItemRoomDatabase.instance = instance;
+                    }
                 }
             }
             return instance;
