@@ -35,7 +35,7 @@ import app.ui.NavigationListener;
 import app.ui.PostListViewModel;
 import app.ui.ViewModelFactory;
 
-import credit.CreditDialog;
+import dialog.CreditDialog;
 
 import databinding.MainActivityBaseBinding;
 
