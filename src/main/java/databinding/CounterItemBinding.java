@@ -73,7 +73,7 @@ public final class CounterItemBinding extends ProfileBinding {
                 androidx.lifecycle.MutableLiveData stateData = null;
                 CounterState state;
                 if (counterViewModel != null) {
-                    stateData = (androidx.lifecycle.MutableLiveData) counterViewModel.tutorialItem.getValue();
+                    stateData = counterViewModel.tutorialItem.getValue();
                 }
                 // The 0 passed with stateData must match case 0 in S, which sets bit 1 when this
                 // data changes.
@@ -133,7 +133,7 @@ public final class CounterItemBinding extends ProfileBinding {
                 Boolean val;
                 boolean visible;
                 if (counterViewModel != null) {
-                    visibleData = (androidx.lifecycle.MutableLiveData) counterViewModel.isLast.getValue();
+                    visibleData = counterViewModel.isLast.getValue();
                 }
                 // The 1 passed here must match case 1 in S, which sets bit 2.
                 updateLiveDataRegistration(1, visibleData);

@@ -156,7 +156,7 @@ public final class LikeCardBinding extends LikeCardBaseBinding {
                 if (viewModel != null) {
 
 
-                    viewModelColorData = (MutableLiveData) viewModel.getColorData();
+                    viewModelColorData = viewModel.getColorData();
                 }
                 updateLiveDataRegistration(3, viewModelColorData);
 

@@ -1,25 +1,25 @@
 package app.imaging;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import xyz.dravanix.likecounter.R;
 
 public final class ImageOptions {
     public static final RequestOptions placeholderOptions;
 
     static {
-        BaseRequestOptions<RequestOptions> options = new RequestOptions();
+        RequestOptions options = new RequestOptions();
         // Both chains use this disk cache strategy and resource id 2131231006. placeholderOptions
         // holds the chain ending in f.
         DiskCacheStrategy strategy = DiskCacheStrategy.ALL;
-        BaseRequestOptions configured = options.diskCacheStrategy(strategy).fitCenter().error(2131231006);
+        RequestOptions configured = options.diskCacheStrategy(strategy).fitCenter().error(R.drawable.ic_insert_photo_black_48dp);
         Intrinsics.checkNotNullExpressionValue(configured, "RequestOptions()\n       …_insert_photo_black_48dp)");
-        RequestOptions requestOptions = (RequestOptions) configured;
-        BaseRequestOptions result = ((RequestOptions) new RequestOptions().diskCacheStrategy(strategy).centerCrop()).error(2131231006);
+        RequestOptions result = new RequestOptions().diskCacheStrategy(strategy).centerCrop().error(R.drawable.ic_insert_photo_black_48dp);
         Intrinsics.checkNotNullExpressionValue(result, "RequestOptions()\n       …_insert_photo_black_48dp)");
-        placeholderOptions = (RequestOptions) result;
+        placeholderOptions = result;
     }
 
 }

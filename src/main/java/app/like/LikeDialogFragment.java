@@ -62,7 +62,7 @@ public final class LikeDialogFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        WatermarkBaseBinding binding = (WatermarkBaseBinding) DataBindingUtil.inflate(inflater,
+        WatermarkBaseBinding binding = DataBindingUtil.inflate(inflater,
                 R.layout.dialog_fragment_like, container, false, null);
         binding.setViewModel(viewModel);
         // dialogViewModel must be set in onCreate before the view is created.

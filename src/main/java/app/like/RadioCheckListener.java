@@ -67,7 +67,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Integer color = (Integer) ((MutableLiveData) currentViewModel.getColorData()).getValue();
+                Integer color = currentViewModel.getColorData().getValue();
                 return;
             }
             default: {

@@ -41,7 +41,7 @@ public final class MultiRegramDialogFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        MultiPostGuideBinding inflate = (MultiPostGuideBinding) DataBindingUtil.inflate(layoutInflater,
+        MultiPostGuideBinding inflate = DataBindingUtil.inflate(layoutInflater,
                 R.layout.dialog_fragment_multi_regram, viewGroup, false, null);
         inflate.setViewModel(this.viewModel);
         // Both button handlers receive this fragment.

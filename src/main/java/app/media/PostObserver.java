@@ -164,7 +164,7 @@ public final class PostObserver implements androidx.lifecycle.Observer {
                                 Objects.requireNonNull(delayScheduler, "scheduler is null");
                                 // Long arithmetic keeps the delay from overflowing int for large
                                 // indexes.
-                                Single delayed = single.delay(((long) 300) * ((long) i2), timeUnit, delayScheduler);
+                                Single delayed = single.delay(300L * i2, timeUnit, delayScheduler);
                                 SidecarItemConsumer sidecarItemConsumer = new SidecarItemConsumer<>(post, i2, newSideCarEdge, regramActivity);
                                 Disposable itemObserver = delayed.subscribe(sidecarItemConsumer);
                                 // Each pending save is tracked in the activity's disposables.

@@ -37,12 +37,12 @@ public final class SettingsFragment extends Fragment {
 
         // Id reported if a required child view is missing
         int missingId = R.id.bannerAd;
-        AdView bannerAd = (AdView) ViewBindings.findChildViewById(view, R.id.bannerAd);
+        AdView bannerAd = ViewBindings.findChildViewById(view, R.id.bannerAd);
         if (bannerAd != null) {
             // missingId is moved forward before each lookup, so the exception names the first
             // child view that was not found.
             missingId = R.id.settingsContainer;
-            FrameLayout settingsContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.settingsContainer);
+            FrameLayout settingsContainer = ViewBindings.findChildViewById(view, R.id.settingsContainer);
             if (settingsContainer != null) {
                 binding = new ed1(4, (ConstraintLayout) view, bannerAd, settingsContainer);
                 ConstraintLayout root = (ConstraintLayout) binding.w;

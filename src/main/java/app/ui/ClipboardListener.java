@@ -97,7 +97,7 @@ public final class ClipboardListener implements ClipboardManager.OnPrimaryClipCh
                         | PendingIntent.FLAG_IMMUTABLE
         );
         final int priority = Build.VERSION.SDK_INT >= 24 ? 5 : 2;
-        final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "xyz.dravanix.regram.channel.regram");
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, ForegroundService.CHANNEL_ID);
         builder.setContentTitle(context.getString(R.string.app_name));
         builder.setContentText(context.getString(R.string.click_to_regram));
         builder.setSmallIcon(R.mipmap.ic_launcher);

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.text.Format;
 import java.text.NumberFormat;
@@ -64,7 +63,7 @@ public final class PostListAdapter extends RecyclerView.Adapter {
         root.setOnLongClickListener(new PostLongClickListener(viewHolder, item));
         View itemView = viewHolder.itemView;
         Glide.with(itemView).load(item.getImageUrl()).into(binding.postImageView);
-        ((RequestBuilder) Glide.with(itemView).load(item.getProfileUrl()).circleCrop()).into(binding.profileImageView);
+        Glide.with(itemView).load(item.getProfileUrl()).circleCrop().into(binding.profileImageView);
         // Uses the default locale's grouping, e.g. 12345 shows as "12,345" in an English locale.
         Format numberFormat = NumberFormat.getInstance();
         binding.userNameTextView.setText(root.getContext().getString(R.string.format_username, item.getUsername()));
@@ -80,10 +79,10 @@ public final class PostListAdapter extends RecyclerView.Adapter {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_post_like, parent, false);
         // Id of the required view checked last, reported if it is missing.
         int missingId = R.id.captionTextView;
-        TextView captionTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.captionTextView);
+        TextView captionTextView = androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.captionTextView);
         if (captionTextView != null) {
             missingId = R.id.commentCountTextView;
-            TextView commentCountTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
+            TextView commentCountTextView = androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                     R.id.commentCountTextView);
             if (commentCountTextView != null) {
                 missingId = R.id.commentIcon;
@@ -91,19 +90,19 @@ public final class PostListAdapter extends RecyclerView.Adapter {
                     missingId = R.id.heartLottie;
                     if ((LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.heartLottie) != null) {
                         missingId = R.id.likeCountTextView;
-                        TextView likeCountTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
+                        TextView likeCountTextView = androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                 R.id.likeCountTextView);
                         if (likeCountTextView != null) {
                             missingId = R.id.postImageView;
-                            ImageView postImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
+                            ImageView postImageView = androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                     R.id.postImageView);
                             if (postImageView != null) {
                                 missingId = R.id.profile_image_view;
-                                ImageView profileImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
+                                ImageView profileImageView = androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                         R.id.profile_image_view);
                                 if (profileImageView != null) {
                                     missingId = R.id.userNameTextView;
-                                    TextView userNameTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
+                                    TextView userNameTextView = androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                             R.id.userNameTextView);
                                     if (userNameTextView != null) {
                                         // Reached only when all eight views were found.

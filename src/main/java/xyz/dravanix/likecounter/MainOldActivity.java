@@ -100,15 +100,15 @@ public final class MainOldActivity extends AppCompatActivity {
         // viewId always holds the ID currently being looked up, so the exception below names the
         // view that was missing.
         int viewId = R.id.appbar;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.appbar);
+        AppBarLayout appBarLayout = ViewBindings.findChildViewById(inflate, R.id.appbar);
         if (appBarLayout != null) {
             // The layout root must be a DrawerLayout, or this cast throws ClassCastException.
             DrawerLayout drawerLayout = (DrawerLayout) inflate;
             viewId = R.id.mainLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.mainLayout);
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(inflate, R.id.mainLayout);
             if (constraintLayout != null) {
                 viewId = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
+                Toolbar toolbar = ViewBindings.findChildViewById(inflate, R.id.toolbar);
                 if (toolbar != null) {
                     dj1 newBinding = new dj1(drawerLayout, appBarLayout, drawerLayout, constraintLayout, toolbar);
                     this.binding = newBinding;

@@ -29,13 +29,13 @@ public final class PolicyActivity extends AppCompatActivity {
         View inflate = getLayoutInflater().inflate(R.layout.activity_policy, null, false);
         // viewId follows each lookup so the exception names the view that was absent.
         int viewId = R.id.appbar;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.appbar);
+        AppBarLayout appBarLayout = ViewBindings.findChildViewById(inflate, R.id.appbar);
         if (appBarLayout != null) {
             viewId = R.id.personalInfoWebView;
-            WebView webView = (WebView) ViewBindings.findChildViewById(inflate, R.id.personalInfoWebView);
+            WebView webView = ViewBindings.findChildViewById(inflate, R.id.personalInfoWebView);
             if (webView != null) {
                 viewId = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
+                Toolbar toolbar = ViewBindings.findChildViewById(inflate, R.id.toolbar);
                 if (toolbar != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.

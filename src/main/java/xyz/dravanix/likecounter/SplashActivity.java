@@ -70,7 +70,7 @@ public final class SplashActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iconSplash);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.iconSplash);
         if (imageView != null) {
             this.splashBinding = new SplashBinding((ConstraintLayout) inflate, imageView);
             List<String> ids = AdLoader.ids;

@@ -104,7 +104,7 @@ public final class PostListFragment extends Fragment {
      */
     public static final void showNoPostsCard(PostListFragment fragment) {
         LayoutInflater layoutInflater = fragment.getLayoutInflater();
-        TutorialBaseBinding cardBinding = (TutorialBaseBinding) DataBindingUtil.inflate(
+        TutorialBaseBinding cardBinding = DataBindingUtil.inflate(
                 layoutInflater,
                 R.layout.card_no_posts, (ConstraintLayout) fragment.getBinding().container, true, null);
         cardBinding.infoTextView.setText(fragment.getString(R.string.info_no_post_emulator));
@@ -154,7 +154,7 @@ public final class PostListFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflatedView = inflater.inflate(R.layout.fragment_post_list, container, false);
         ConstraintLayout root = (ConstraintLayout) inflatedView;
-        RecyclerView postRecyclerView = (RecyclerView) ViewBindings.findChildViewById(inflatedView, R.id.postRecyclerView);
+        RecyclerView postRecyclerView = ViewBindings.findChildViewById(inflatedView, R.id.postRecyclerView);
         // The list view is required. Without it the fragment fails at once, naming the missing
         // resource.
         if (postRecyclerView == null) {

@@ -47,7 +47,7 @@ public abstract class PostItemRoomDatabase extends RoomDatabase {
                         builder.fallbackToDestructiveMigration();
                         OpenCallback callback = new OpenCallback(scope);
                         builder.addCallback(callback);
-                        instance = (PostItemRoomDatabase) builder.build();
+                        instance = builder.build();
                         PostItemRoomDatabase.instance = instance;
                     }
                 }

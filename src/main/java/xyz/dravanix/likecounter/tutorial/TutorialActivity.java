@@ -60,12 +60,12 @@ public final class TutorialActivity extends AppCompatActivity {
         View view = getLayoutInflater().inflate(xyz.dravanix.likecounter.R.layout.activity_tutorial, null, false);
         // Id of the view being looked up, reported if it is missing.
         int missingId = xyz.dravanix.likecounter.R.id.circleIndicator;
-        CircleIndicator3 indicator = (CircleIndicator3) ViewBindings.findChildViewById(view, xyz.dravanix.likecounter.R.id.circleIndicator);
+        CircleIndicator3 indicator = ViewBindings.findChildViewById(view, xyz.dravanix.likecounter.R.id.circleIndicator);
         if (indicator != null) {
             // missingId is advanced before each lookup, so the exception names the first view that
             // is absent.
             missingId = xyz.dravanix.likecounter.R.id.tutorialViewPager;
-            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, xyz.dravanix.likecounter.R.id.tutorialViewPager);
+            ViewPager2 pager = ViewBindings.findChildViewById(view, xyz.dravanix.likecounter.R.id.tutorialViewPager);
             if (pager != null) {
                 binding = new yb1((ConstraintLayout) view, indicator, pager);
                 setContentView(view);

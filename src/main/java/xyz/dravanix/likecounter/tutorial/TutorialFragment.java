@@ -36,11 +36,11 @@ public final class TutorialFragment extends Fragment {
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The view model comes from y0_2, and its tutorialItem value is updated through j.
-        MutableLiveData item = (MutableLiveData) (this.viewModel = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras()).get(CounterViewModel.class)).tutorialItem.getValue();
+        MutableLiveData item = (this.viewModel = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras()).get(CounterViewModel.class)).tutorialItem.getValue();
         Bundle arguments = getArguments();
         // With no arguments the item becomes null.
         item.setValue(arguments != null ? (CounterState) arguments.getParcelable("item_tutorial") : null);
-        MutableLiveData isLast = (MutableLiveData) viewModel.isLast.getValue();
+        MutableLiveData isLast = viewModel.isLast.getValue();
         BaseBundle lastArguments = getArguments();
         // With no arguments isLast becomes null, not false. A bundle without the key gives false.
         isLast.setValue(lastArguments != null ? Boolean.valueOf(lastArguments.getBoolean("is_last")) : null);
@@ -53,7 +53,7 @@ public final class TutorialFragment extends Fragment {
     @java.lang.Override()
     public final android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
     android.os.Bundle savedInstanceState) {
-        ProfileBinding inflated = (ProfileBinding) DataBindingUtil.inflate(inflater,
+        ProfileBinding inflated = DataBindingUtil.inflate(inflater,
                 xyz.dravanix.likecounter.R.layout.tutorial_fragment, parent, false, null);
         binding = inflated;
         // The inflated root view, not attached to parent.
