@@ -304,11 +304,11 @@ public final class LikeActivity extends BindingActivity<PostDetailBaseBinding> {
 
     // Post clicks pass through d(400 ms) before reaching ShareDialogConsumer. Errors go to
     // ErrorConsumers.DEFAULT.
-    Observable debounced = RxView.clicks(postButton).throttleFirst(400L, TimeUnit.MILLISECONDS);
+    Observable postClicks = RxView.clicks(postButton).throttleFirst(400L, TimeUnit.MILLISECONDS);
     ShareDialogConsumer consumer = new ShareDialogConsumer<>(this);
-    Disposable observer = debounced.subscribe(consumer, ErrorConsumers.DEFAULT);
+    Disposable postObserver = postClicks.subscribe(consumer, ErrorConsumers.DEFAULT);
     // The subscription is kept in disposables, which onDestroy disposes.
-    disposables.add(observer);
+    disposables.add(postObserver);
 
     currentBinding = binding;
     if (currentBinding == null) {
@@ -320,10 +320,10 @@ public final class LikeActivity extends BindingActivity<PostDetailBaseBinding> {
 
     // Save clicks are also moved to AndroidSchedulers.mainThread() before DownloadConsumer
     // receives them.
-    Observable debounced1byMainScheduler = RxView.clicks(saveButton).throttleFirst(400L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
+    Observable saveClicks = RxView.clicks(saveButton).throttleFirst(400L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
     DownloadConsumer downloadConsumer = new DownloadConsumer<>(this);
-    Disposable observer1 = debounced1byMainScheduler.subscribe(downloadConsumer, ErrorConsumers.DEFAULT);
-    disposables.add(observer1);
+    Disposable saveObserver = saveClicks.subscribe(downloadConsumer, ErrorConsumers.DEFAULT);
+    disposables.add(saveObserver);
 
     currentBinding = binding;
     if (currentBinding == null) {

@@ -118,7 +118,7 @@ public final class ManualRegramActivity extends BindingActivity<PostEditBindingB
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.viewModel = (ManualRegramViewModel) new ViewModelProvider(this, new RegramViewModelFactory()).get(ManualRegramViewModel.class);
+        this.viewModel = new ViewModelProvider(this, new RegramViewModelFactory()).get(ManualRegramViewModel.class);
         setContentView(R.layout.activity_manual_regram);
         View decorView = getWindow().getDecorView();
         ViewDataBinding viewDataBinding = DataBindingUtil.bind(
@@ -241,13 +241,13 @@ public final class ManualRegramActivity extends BindingActivity<PostEditBindingB
         AppCompatButton saveButton = postEditBindingBase6.saveButton;
         Intrinsics.checkNotNullExpressionValue(saveButton, "binding.saveButton");
         // Save clicks are throttled to one per 600 ms and handled on the main thread
-        Observable observeOn = RxView.clicks(saveButton).throttleFirst(600L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
+        Observable saveClicks = RxView.clicks(saveButton).throttleFirst(600L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
         // Each click that gets through the 600 ms throttle reaches this consumer on the main
         // thread.
         PostShareConsumer consumer = new PostShareConsumer(this);
-        Disposable clickObserver = observeOn.subscribe(consumer, ErrorConsumers.DEFAULT);
+        Disposable saveObserver = saveClicks.subscribe(consumer, ErrorConsumers.DEFAULT);
         // Registered in disposables so onDestroy ends the click subscription.
-        disposables.add(clickObserver);
+        disposables.add(saveObserver);
         PostEditBindingBase postEditBindingBase7 = this.binding;
         if (postEditBindingBase7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -15,16 +15,16 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public final class dj1 implements ViewBinding {
     public final DrawerLayout a;
-    public final AppBarLayout b;
-    public final DrawerLayout c;
-    public final ConstraintLayout d;
+    public final AppBarLayout appbar;
+    public final DrawerLayout drawerLayout;
+    public final ConstraintLayout mainLayout;
     public final Toolbar e;
 
     public dj1(DrawerLayout root, AppBarLayout appbar, DrawerLayout drawerLayout, ConstraintLayout mainLayout, Toolbar toolbar) {
         this.a = root;
-        this.b = appbar;
-        this.c = drawerLayout;
-        this.d = mainLayout;
+        this.appbar = appbar;
+        this.drawerLayout = drawerLayout;
+        this.mainLayout = mainLayout;
         this.e = toolbar;
     }
 

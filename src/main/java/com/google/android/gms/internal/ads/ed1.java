@@ -9,20 +9,20 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.gms.ads.AdView;
 
 /**
- * View binding of fragment_settings, under the name the code gives it: w is the root, x the banner
- * and y the container of the preference list. type tells it from the bindings that share its shape.
+ * View binding of fragment_settings, under the name the code gives it: w is the root and x the
+ * banner. type tells it from the bindings that share its shape.
  */
 public final class ed1 implements ViewBinding {
     public final int type;
     public final ConstraintLayout w;
     public final AdView x;
-    public final FrameLayout y;
+    public final FrameLayout settingsContainer;
 
     public ed1(int type, ConstraintLayout root, AdView bannerAd, FrameLayout settingsContainer) {
         this.type = type;
         this.w = root;
         this.x = bannerAd;
-        this.y = settingsContainer;
+        this.settingsContainer = settingsContainer;
     }
 
     @Override

@@ -13,18 +13,18 @@ import me.relex.circleindicator.CircleIndicator3;
  * and x the pager.
  */
 public final class yb1 implements ViewBinding {
-    public final ConstraintLayout v;
+    public final ConstraintLayout root;
     public final CircleIndicator3 w;
     public final ViewPager2 x;
 
     public yb1(ConstraintLayout root, CircleIndicator3 circleIndicator, ViewPager2 tutorialViewPager) {
-        this.v = root;
+        this.root = root;
         this.w = circleIndicator;
         this.x = tutorialViewPager;
     }
 
     @Override
     public View getRoot() {
-        return v;
+        return root;
     }
 }
